@@ -1,0 +1,15 @@
+package com.example.ligup.ligup.data.entities
+
+import com.example.ligup.ligup.domain.entities.SyncHeaderMemory
+
+/**
+ * data and messages are converted only when present; otherwise they stay null.
+ */
+fun SyncHeader.toEntityMemory(): SyncHeaderMemory {
+    return SyncHeaderMemory(
+        action,
+        error,
+        data?.toEntityMemory(),
+        messages?.toEntityMemory()
+    )
+}

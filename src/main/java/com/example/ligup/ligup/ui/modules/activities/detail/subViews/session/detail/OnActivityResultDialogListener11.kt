@@ -1,0 +1,11 @@
+package com.example.ligup.ligup.ui.modules.activities.detail.subViews.session.detail
+
+import android.content.DialogInterface
+
+/**
+ * Empty click handler: pressing this dialog button runs no code.
+ */
+private val onActivityResultDialogListener11 = { di: DialogInterface, i: Int ->
+
+
+}
