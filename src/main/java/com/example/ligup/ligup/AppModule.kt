@@ -1,10 +1,5 @@
 package com.example.ligup.ligup
 
-import com.example.ligup.ligup.data.connectionServices.ActivityConnectionServices
-import com.example.ligup.ligup.data.connectionServices.AlbumConnectionServices
-import com.example.ligup.ligup.data.connectionServices.NewsConnectionServices
-import com.example.ligup.ligup.data.connectionServices.SectionConnectionServices
-import com.example.ligup.ligup.data.connectionServices.VideoConnectionServices
 import com.example.ligup.ligup.data.dataSources.localDataSources.ActivityLocalDataSource
 import com.example.ligup.ligup.data.dataSources.localDataSources.ActivityModuleLocalDataSource
 import com.example.ligup.ligup.data.dataSources.localDataSources.AlbumLocalDataSource
@@ -17,19 +12,31 @@ import com.example.ligup.ligup.data.dataSources.localDataSources.MapLocalDataSou
 import com.example.ligup.ligup.data.dataSources.localDataSources.NewsLocalDataSource
 import com.example.ligup.ligup.data.dataSources.localDataSources.SectionLocalDataSource
 import com.example.ligup.ligup.data.dataSources.localDataSources.VideoLocalDataSource
+import com.example.ligup.ligup.util.Constants
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
 
-// Retrofit-backed service interfaces, each created from the shared Retrofit instance
-val networkModule = module {
-    // Koin looks up Retrofit by type, so a Retrofit definition must be in a module loaded with
-    // this one or resolution fails at runtime. Because these are factories, every injection calls
-    // create() again and gets a new service proxy.
-    factory { get<Retrofit>().create(ActivityConnectionServices::class.java) as ActivityConnectionServices }
-    factory { get<Retrofit>().create(AlbumConnectionServices::class.java) as AlbumConnectionServices }
-    factory { get<Retrofit>().create(NewsConnectionServices::class.java) as NewsConnectionServices }
-    factory { get<Retrofit>().create(SectionConnectionServices::class.java) as SectionConnectionServices }
-    factory { get<Retrofit>().create(VideoConnectionServices::class.java) as VideoConnectionServices }
+// Retrofit, OkHttp and Gson on Constants.endpoint. Each service's Retrofit interface is in
+// networkModule (NetworkModule.kt).
+val appModule = module {
+    single { GsonBuilder().create() }
+    single {
+        OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
+    }
+    single {
+        Retrofit.Builder()
+            .baseUrl(Constants.endpoint.orEmpty().trimEnd('/') + "/")
+            .client(get())
+            .addConverterFactory(GsonConverterFactory.create(get()))
+            .build()
+    }
 }
 
 /**
