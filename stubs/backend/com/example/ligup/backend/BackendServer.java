@@ -46,14 +46,14 @@ public class BackendServer {
 
     Route(String method, String path, Handler handler) {
       this.method = method;
-      // "{name}" is one path segment.
-      this.pattern = Pattern.compile("^" + path.replaceAll("\\{\\w+\\}", "([^/]+)") + "/?$");
+      // "{name}" is one path segment; a trailing "/**" is the rest of the path.
+      this.pattern = Pattern.compile("^" + path.replaceAll("\\{\\w+\\}", "([^/]+)").replace("/**", "/(.+)") + "/?$");
       this.handler = handler;
     }
   }
 
   /** The seed data, one file an area under stubs/backend/seed/ (seed-<area>.json). */
-  private static final String[] SEED_FILES = {"general", "users", "content", "maps", "activities", "championships", "complexes"};
+  private static final String[] SEED_FILES = {"general", "users", "content", "maps", "activities", "championships", "complexes", "sessions"};
 
   private final List<Route> routes = new ArrayList<>();
   private final HttpServer server;
@@ -77,6 +77,13 @@ public class BackendServer {
     server.createContext("/", this::serve);
     GeneralRoutes.register(this);
     // Each area's routes register here.
+    SessionRoutes.register(this);
+    UsersRoutes.register(this);
+    ContentRoutes.register(this);
+    MapRoutes.register(this);
+    ChampionshipRoutes.register(this);
+    ComplexRoutes.register(this);
+    ActivityRoutes.register(this);
   }
 
   public static BackendServer start(int port) throws IOException {
@@ -139,6 +146,7 @@ public class BackendServer {
           status = answer.status;
           out = answer.body;
           type = answer.type;
+          answer.headers.forEach(exchange.getResponseHeaders()::set);
         } else {
           status = 200;
           out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
@@ -180,6 +188,8 @@ public class BackendServer {
     final int status;
     final String type;
     final byte[] body;
+    /** Extra response headers (such as ETag). */
+    public final Map<String, String> headers = new LinkedHashMap<>();
 
     public Answer(int status, String type, byte[] body) {
       this.status = status;

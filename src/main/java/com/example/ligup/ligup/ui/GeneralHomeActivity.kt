@@ -363,7 +363,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         fragmentTransaction.replace(R.id.bottomMenuView, fragment)
         fragmentTransaction.commit()
         binding.viewPager.setCurrentItem(0, false)
-        principalMenuItemMemories[0]._selected = true
+        principalMenuItemMemories[0].is_selected = true
         binding.viewPager.addOnPageChangeListener(this)
     }
 
@@ -372,7 +372,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
      */
     private fun setSelected(position: Int) {
         for (i in principalMenuItemMemories.indices) {
-            principalMenuItemMemories[i]._selected = i == position
+            principalMenuItemMemories[i].is_selected = i == position
         }
         selectionGridItem(position)
     }

@@ -53,56 +53,56 @@ data class ActivitySessionMemory (
     fun getFormatSessions(): String? {
         // A null or past end_time shows the "no more times" text instead of the start.
         return if(end_time != null && Date().before(end_time)) {
-            start_time.toStringFromDateOrNull("dd MMMM yyyy HH:mm")
+            toStringFromDateOrNull(start_time, "dd MMMM yyyy HH:mm")
         } else MainApplication.instance?.getString(R.string.activity_no_more_activity_times_string)
     }
 
     fun getFormatDate(): String? {
-        return date.toStringFromDateOrNull("dd MMMM yyyy HH:mm")
+        return toStringFromDateOrNull(date, "dd MMMM yyyy HH:mm")
     }
 
     fun getTitleFormatDate(): String? {
-        return date.toStringFromDateOrNull("dd/MM/yyyy")
+        return toStringFromDateOrNull(date, "dd/MM/yyyy")
     }
 
     /**
      * Fixed-width digits with no separators, so these strings sort in time order.
      */
     fun getOfflineFormatDate(): String? {
-        return date.toStringFromDateOrNull("yyyyMMdd_HHmmss")
+        return toStringFromDateOrNull(date, "yyyyMMdd_HHmmss")
     }
 
     fun getDay(): String? {
-        return "${date.toStringFromDateOrNull("MMMM")?.capitalize()} ${date.toStringFromDateOrNull("d")}"
+        return "${toStringFromDateOrNull(date, "MMMM")?.capitalize()} ${toStringFromDateOrNull(date, "d")}"
     }
 
     fun getTime(): String? {
         return if (date != null && date_end != null) {
             MainApplication.instance?.getString(
                 R.string.activity_date_symbol_separator_string,
-                date.toStringFromDateOrNull("HH:mm"),
-                date_end.toStringFromDateOrNull("HH:mm")
+                toStringFromDateOrNull(date, "HH:mm"),
+                toStringFromDateOrNull(date_end, "HH:mm")
             )
         } else if(date != null) {
             // With no end date, a 60-minute session is assumed, e.g. 09:00 shows as 09:00 to
             // 10:00.
             MainApplication.instance?.getString(
                 R.string.activity_time_separator_string,
-                date.toStringFromDateOrNull("HH:mm"),
-                addMinutesToDate(date!!, 60).toStringFromDateOrNull("HH:mm")
+                toStringFromDateOrNull(date, "HH:mm"),
+                toStringFromDateOrNull(addMinutesToDate(date!!, 60), "HH:mm")
             )
         } else if(activitytime != null){
             MainApplication.instance?.getString(
                 R.string.activity_time_separator_string,
-                activitytime!!.start_time.toStringFromDateOrNull("HH:mm"),
-                activitytime!!.end_time.toStringFromDateOrNull("HH:mm")
+                toStringFromDateOrNull(activitytime!!.start_time, "HH:mm"),
+                toStringFromDateOrNull(activitytime!!.end_time, "HH:mm")
             )
         } else MainApplication.instance?.getString(R.string.activity_no_activity_times_string)
     }
 
     fun getStartTime(): String? {
         return if (date != null) {
-            date.toStringFromDateOrNull("HH:mm")
+            toStringFromDateOrNull(date, "HH:mm")
         } else MainApplication.instance?.getString(R.string.activity_no_activity_times_string)
     }
 
@@ -131,7 +131,7 @@ data class ActivitySessionMemory (
         // date_end itself, so it must be tested before the plain "finished" check.
         return if (dateNow.before(getAlterStartDate())) {
             "onNoTimeSessionView"
-        } else if (dateNow.after(date_end.addHoursToDate(Constants.dateDefault))) {
+        } else if (dateNow.after(addHoursToDate(date_end!!, Constants.dateDefault))) {
             "noTimeForAttendancesView"
         } else if (dateNow.after(date_end)) {
             "finishedSessionView"

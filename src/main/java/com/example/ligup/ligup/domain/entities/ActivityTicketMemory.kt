@@ -58,7 +58,7 @@ data class ActivityTicketMemory (
             // For example, price 20.0 with annual_fee 15.0 gives 35.0 before formatting.
             val tempPrice = (price ?: 0.0) + (annual_fee ?: 0.0)
             if (tempPrice != 0.0) {
-                tempPrice.toCurrencyLabel()
+                toCurrencyLabel(tempPrice)
             } else {
                 MainApplication.instance?.getString(R.string.payment_price_free_string)
             }
@@ -70,7 +70,7 @@ data class ActivityTicketMemory (
     fun getFormatAnnualFee(): String? {
         // Both null and 0.0 yield "", so no fee label is shown.
         return if (annual_fee != null && annual_fee != 0.0) {
-            annual_fee?.toCurrencyLabel()
+            annual_fee?.let { toCurrencyLabel(it) }
         } else {
             ""
         }
@@ -145,11 +145,11 @@ data class ActivityTicketMemory (
     }
 
     fun getFormatStartDate(): String? {
-        return registrationStartTime?.date.toStringFromDateOrNull("dd/MM/yyyy")
+        return toStringFromDateOrNull(registrationStartTime?.date, "dd/MM/yyyy")
     }
 
     fun getFormatEndDate(): String? {
-        return registrationExpirationTime?.date.toStringFromDateOrNull("dd/MM/yyyy")
+        return toStringFromDateOrNull(registrationExpirationTime?.date, "dd/MM/yyyy")
     }
 
     /**
@@ -159,7 +159,7 @@ data class ActivityTicketMemory (
     fun getFormatPrice(): String {
         return price?.let { prc ->
             if (prc != 0.0) {
-                prc.toCurrencyLabel()
+                toCurrencyLabel(prc)
             } else {
                 MainApplication.instance?.getString(R.string.payment_price_free_string)
             }

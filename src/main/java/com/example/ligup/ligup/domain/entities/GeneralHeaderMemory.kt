@@ -1,10 +1,10 @@
 package com.example.ligup.ligup.domain.entities
 
 data class GeneralHeaderMemory<T>(
-    var action: String?,
-    var error: Boolean,
-    var total: Int?,
-    var to: Int?,
-    var from: Int?,
+    var action: String? = null,
+    var error: Boolean = false,
+    var total: Int? = null,
+    var to: Int? = null,
+    var from: Int? = null,
     var data: T
 )

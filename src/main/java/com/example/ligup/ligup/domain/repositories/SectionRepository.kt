@@ -3,6 +3,7 @@ package com.example.ligup.ligup.domain.repositories
 import com.example.ligup.ligup.data.dataSources.localDataSources.SectionLocalDataSource
 import com.example.ligup.ligup.data.dataSources.remoteDataSources.SectionRemoteDataSource
 import com.example.ligup.ligup.data.entities.GeneralHeaderEntry
+import com.example.ligup.ligup.data.entities.SectionEntry
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.SectionMemory
 
@@ -17,14 +18,14 @@ class SectionRepository (private val sectionRemoteDataSource: SectionRemoteDataS
         val jaResult = runCatching { sectionRemoteDataSource.getSections() }
         return when {
             jaResult.isSuccess -> {
-                val sections: GeneralHeaderEntry = jaResult.getOrThrow()
+                val sections: GeneralHeaderEntry<List<SectionEntry>> = jaResult.getOrThrow()
                 // A successful fetch overwrites the copy under this single fixed key, so the
                 // fallback returns the latest response.
                 sectionLocalDataSource.setSections(key, sections)
                 Pair(200, sections.toEntityMemory())
             }
             jaResult.exceptionOrNull() != null -> {
-                val sections: GeneralHeaderEntry? = sectionLocalDataSource.getSections(key)
+                val sections: GeneralHeaderEntry<List<SectionEntry>>? = sectionLocalDataSource.getSections(key)
                 Pair(200, sections?.toEntityMemory())
             }
             else -> {

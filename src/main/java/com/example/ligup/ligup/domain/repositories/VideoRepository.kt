@@ -3,6 +3,7 @@ package com.example.ligup.ligup.domain.repositories
 import com.example.ligup.ligup.data.dataSources.localDataSources.VideoLocalDataSource
 import com.example.ligup.ligup.data.dataSources.remoteDataSources.VideoRemoteDataSource
 import com.example.ligup.ligup.data.entities.GeneralHeaderEntry
+import com.example.ligup.ligup.data.entities.VideoEntry
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.VideoMemory
 
@@ -15,7 +16,7 @@ class VideoRepository (private val videoRemoteDataSource: VideoRemoteDataSource,
         val jaResult = runCatching { videoRemoteDataSource.getVideos(entityType, entityId, filters) }
         return when{
             jaResult.isSuccess -> {
-                val videos: GeneralHeaderEntry = jaResult.getOrThrow()
+                val videos: GeneralHeaderEntry<List<VideoEntry>> = jaResult.getOrThrow()
                 // Stored before mapping, so a later failure with identical arguments can serve
                 // this response.
                 videoLocalDataSource.setVideos(key, videos)
@@ -23,7 +24,7 @@ class VideoRepository (private val videoRemoteDataSource: VideoRemoteDataSource,
             }
             // A failed fetch with no cached entry for this key still returns 200, with null data.
             jaResult.exceptionOrNull() != null -> {
-                val videos: GeneralHeaderEntry? = videoLocalDataSource.getVideos(key)
+                val videos: GeneralHeaderEntry<List<VideoEntry>>? = videoLocalDataSource.getVideos(key)
                 Pair(200, videos?.toEntityMemory())
             }
             else -> {

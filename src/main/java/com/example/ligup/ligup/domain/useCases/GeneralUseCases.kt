@@ -66,7 +66,7 @@ class GeneralUseCases(val repository: GeneralRepository) {
     /**
      * Runs synchronously on the calling thread, without a coroutine.
      */
-    fun getUserLoggedUseCase(): UserMemory = repository.getUserLogged()
+    fun getUserLoggedUseCase(): UserMemory? = repository.getUserLogged()
 
     /**
      * Also synchronous; returns the repository's Boolean unchanged.

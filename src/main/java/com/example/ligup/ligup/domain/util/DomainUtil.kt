@@ -70,3 +70,6 @@ fun daysBetween(firstDate: Date?, secondDate : Date?): Int {
     // Truncates toward zero.
     return (difference / MillisecondsOfOneDay).toInt()
 }
+
+@JvmName("toStringFromDateOrNullOf")
+fun Date?.toStringFromDateOrNull(format: String) = toStringFromDateOrNull(this, format)

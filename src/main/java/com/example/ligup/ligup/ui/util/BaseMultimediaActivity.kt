@@ -273,6 +273,12 @@ open class BaseMultimediaActivity : AppCompatActivity() {
      * @param listener FileSelectionListener interface that will return the selected path for the asked file
      * @see FileSelectionListener
      */
+    fun takePhotoFromCamera(listener: FileSelectionListener) = cameraClick(this, listener)
+    fun takePhotoFromGallery(listener: FileSelectionListener) = galleryClick(this, listener)
+    fun selectFileFromDirectory(listener: FileSelectionListener) = documentClick(this, listener)
+    fun openCamera(listener: FileSelectionListener) = cameraClick(this, listener)
+    fun openGallery(listener: FileSelectionListener) = galleryClick(this, listener)
+
     fun documentClick(context: Activity, listener: FileSelectionListener) {
         fileSelectionListener = listener
 
@@ -291,7 +297,7 @@ open class BaseMultimediaActivity : AppCompatActivity() {
         } catch (throwable: Throwable) {
             // Any Throwable from building or showing the dialog ends here, and the listener is not
             // called.
-            showAlertView(context, context.getString(R.string.general_error_string), context.getString(R.string.metaform_no_archives_manager_error_string), messageType = "error", btnOkText = context.getString(R.string.general_ok_string), listener = { _, _ ->
+            showAlertView(context, context.getString(R.string.general_error_string), context.getString(R.string.metaform_no_archives_manager_error_string), icon = "error", positiveButton = context.getString(R.string.general_ok_string), positiveButtonAction = { _, _ ->
             })
         }
     }

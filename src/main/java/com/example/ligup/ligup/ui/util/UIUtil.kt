@@ -420,3 +420,22 @@ fun dpToPx(dp: Int): Int {
     // Uses the system density, not a context's, and truncates. 3dp at density 1.5 gives 4.
     return (dp * Resources.getSystem().displayMetrics.density).toInt()
 }
+
+// The call forms the screens use for the functions above (same work; JVM names kept apart).
+@JvmName("convertInRoundedViewOf")
+fun View.convertInRoundedView(background: Int) = convertInRoundedView(this, background)
+
+@JvmName("toStringFromDateOrNullOf")
+fun Date?.toStringFromDateOrNull(format: String) = toStringFromDateOrNull(this, format)
+
+@JvmName("validateRutOfflineOf")
+fun String.validateRutOffline() = validateRutOffline(this)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+@JvmName("reloadKoinOf")
+fun Context.reloadKoin() = reloadKoin(this)
+
+@JvmName("scaleDownOf")
+fun Bitmap?.scaleDown(maxImageSize: Float, filter: Boolean) = scaleDown(this, maxImageSize, filter)

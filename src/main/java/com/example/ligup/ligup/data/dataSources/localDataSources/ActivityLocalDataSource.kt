@@ -283,7 +283,7 @@ class ActivityLocalDataSource(
     ): List<ActivitySessionMemory> {
         result.forEach { activitySession ->
             sharedPreferences
-                    .getString("offlineSessionStartedWithoutId:$activityId:${activitySession.offlineFormatDate}:$userLoggedId", null)?.let { recordedSave ->
+                    .getString("offlineSessionStartedWithoutId:$activityId:${activitySession.getOfflineFormatDate()}:$userLoggedId", null)?.let { recordedSave ->
                         val recordedSaveMap = Gson().fromJson(recordedSave, HashMap::class.java)
                         activitySession.start_time = (recordedSaveMap["start_time"] as String?).toDateOrNull("HH:mm:ss")
                     }
@@ -409,7 +409,7 @@ class ActivityLocalDataSource(
             val sharedPreferenceNameAll = "ActivityRegistrations:$activityId:${queryParams.toString()}"
             val activityRegistrations = sharedPreferences.getString(sharedPreferenceNameAll, null).let {
                 val type = object : TypeToken<GeneralHeaderEntry<List<ActivityRegistrationEntry>>>() {}.type
-                GeneralHeaderEntry.create(it, type)
+                GeneralHeaderEntry.create<List<ActivityRegistrationEntry>>(it, type)
             }
 
             activityRegistrations.data?.forEach { attendance ->
@@ -419,7 +419,7 @@ class ActivityLocalDataSource(
                 activityAttendances.add(
                         ActivityAttendanceMemory(
                                 rut = attendanceRut,
-                                activityRegistration = attendanceEntity
+                                registration = attendanceEntity
                         )
                 )
             }
@@ -600,11 +600,11 @@ class ActivityLocalDataSource(
         body: String
     ): EntityEvaluationMemory {
         val rawOfflineNewMetaformsLocalList = sharedPreferences.getString("offline${entityName}WithoutId", null)
-        // The entity id, a publish flag of false and the shared userLogin are set here.
-        // offline_string is filled in below once the counter is known.
+        // No server id (the form screen then works on the device), a publish flag of false and the
+        // shared userLogin are set here. offline_string is filled in below once the counter is known.
         val newEvaluation = EntityEvaluationMemory(
-            id = entityId,
-            publish = false,
+            id = null,
+            published = false,
             fecha_evaluacion = timeStamp,
             offline_string = "",
             user = userLogin
@@ -647,13 +647,13 @@ class ActivityLocalDataSource(
                 // timestamp. No part written by createMetaformLocal may contain a colon, or these
                 // indexes shift.
                 val sharedPreferenceSplitInformation = sharedPreference.split(":")
-                // Only entries for the given user and entity are kept. The rebuilt evaluation's id
-                // is the per-entity counter from the key, not the entity id.
+                // Only entries for the given user and entity are kept. The rebuilt evaluation has no
+                // server id; its per-entity counter stays in offline_string.
                 if ((sharedPreferenceSplitInformation[3] == userLogin?.id) &&
                         (activityMemoryId == sharedPreferenceSplitInformation[1])) {
                     val evaluation = EntityEvaluationMemory(
-                            id = sharedPreferenceSplitInformation[2],
-                            publish = try {
+                            id = null,
+                            published = try {
                                 // The "publish" field of the saved body is read as a string. A
                                 // missing body, a missing field, or unparsable JSON all fall back
                                 // to false through the catch.
@@ -749,7 +749,7 @@ class ActivityLocalDataSource(
                                 is String -> {
                                     question.answer = MetaformAnswerMemory(
                                             id = "0",
-                                            text = questionAnswer
+                                            value = questionAnswer
                                     )
                                 }
                                 is List<*> -> {

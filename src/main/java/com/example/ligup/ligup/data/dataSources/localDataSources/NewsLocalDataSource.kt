@@ -14,20 +14,20 @@ class NewsLocalDataSource (context: Context) {
             = context.getSharedPreferences("ligup." + Constants.client + ".preferences", Context.MODE_PRIVATE)
 
 
-    fun getNews (sharedPreferenceName: String): GeneralHeaderEntry<MutableList<NewsEntry>>? {
+    fun getNews (sharedPreferenceName: String): GeneralHeaderEntry<List<NewsEntry>>? {
 
         // A key never written gives null, not an empty list.
         val jsonString = sharedPreferences.getString(sharedPreferenceName,null) ?: return null
 
         // The anonymous subclass keeps the nested generic arguments that erasure would strip, so
         // the NewsEntry element type reaches deserialization.
-        val listType = object : TypeToken<GeneralHeaderEntry<MutableList<NewsEntry>>>() {}.type
-        val generalHeaderEntry = GeneralHeaderEntry.create<MutableList<NewsEntry>>(jsonString, listType)
+        val listType = object : TypeToken<GeneralHeaderEntry<List<NewsEntry>>>() {}.type
+        val generalHeaderEntry = GeneralHeaderEntry.create<List<NewsEntry>>(jsonString, listType)
         return generalHeaderEntry
 
     }
 
-    fun setNews (sharedPreferenceName: String, newsList: GeneralHeaderEntry<MutableList<NewsEntry>>) {
+    fun setNews (sharedPreferenceName: String, newsList: GeneralHeaderEntry<List<NewsEntry>>) {
         sharedPreferences.edit().putString(sharedPreferenceName,newsList.serialize()).apply()
     }
 }

@@ -18,17 +18,17 @@ class SectionLocalDataSource (context: Context){
             = context.getSharedPreferences("ligup." + Constants.client + ".preferences", Context.MODE_PRIVATE)
 
 
-    fun getSections (sharedPreferenceName: String): GeneralHeaderEntry<MutableList<SectionEntry>>? {
+    fun getSections (sharedPreferenceName: String): GeneralHeaderEntry<List<SectionEntry>>? {
 
         val jsonString = sharedPreferences.getString(sharedPreferenceName,null) ?: return null
 
-        val listType = object : TypeToken<GeneralHeaderEntry<MutableList<SectionEntry>>>() {}.type
-        val generalHeaderEntry = GeneralHeaderEntry.create<MutableList<SectionEntry>>(jsonString, listType)
+        val listType = object : TypeToken<GeneralHeaderEntry<List<SectionEntry>>>() {}.type
+        val generalHeaderEntry = GeneralHeaderEntry.create<List<SectionEntry>>(jsonString, listType)
         return generalHeaderEntry
 
     }
 
-    fun setSections (sharedPreferenceName: String, sectionsList: GeneralHeaderEntry<MutableList<SectionEntry>>) {
+    fun setSections (sharedPreferenceName: String, sectionsList: GeneralHeaderEntry<List<SectionEntry>>) {
 
         // Overwrites any earlier value under this key; readers see the new value at once, before
         // it reaches disk.

@@ -15,19 +15,19 @@ class VideoLocalDataSource (context: Context) {
             = context.getSharedPreferences("ligup." + Constants.client + ".preferences", Context.MODE_PRIVATE)
 
 
-    fun getVideos (sharedPreferenceName: String): GeneralHeaderEntry<MutableList<VideoEntry>>? {
+    fun getVideos (sharedPreferenceName: String): GeneralHeaderEntry<List<VideoEntry>>? {
 
         // A missing key returns null, so callers can tell no cached videos apart from an empty
         // cached list.
         val jsonString = sharedPreferences.getString(sharedPreferenceName,null) ?: return null
 
-        val listType = object : TypeToken<GeneralHeaderEntry<MutableList<VideoEntry>>>() {}.type
-        val generalHeaderEntry = GeneralHeaderEntry.create<MutableList<VideoEntry>>(jsonString, listType)
+        val listType = object : TypeToken<GeneralHeaderEntry<List<VideoEntry>>>() {}.type
+        val generalHeaderEntry = GeneralHeaderEntry.create<List<VideoEntry>>(jsonString, listType)
         return generalHeaderEntry
 
     }
 
-    fun setVideos (sharedPreferenceName: String, newsList: GeneralHeaderEntry<MutableList<VideoEntry>>) {
+    fun setVideos (sharedPreferenceName: String, newsList: GeneralHeaderEntry<List<VideoEntry>>) {
         // The whole list is stored as one string, so each save replaces rather than appends.
         sharedPreferences.edit().putString(sharedPreferenceName,newsList.serialize()).apply()
     }

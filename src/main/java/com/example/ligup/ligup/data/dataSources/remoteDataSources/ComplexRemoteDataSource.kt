@@ -27,40 +27,40 @@ class ComplexRemoteDataSource(private val complexConnectionServices: ComplexConn
      * The !! turns a null result from await into a NullPointerException. Callers therefore get a
      * header entry or an exception, never null.
      */
-    suspend fun getComplexTags():GeneralHeaderEntry<Map<String, String>> = await(complexConnectionServices.getComplexTags())!!
+    suspend fun getComplexTags():GeneralHeaderEntry<Map<String, String>> = complexConnectionServices.getComplexTags().await()!!
 
     suspend fun getComplex(filters:Map<String, String>):GeneralHeaderEntry<List<ComplexEntry>> =
-        await(complexConnectionServices.getComplex(filters))!!
+        complexConnectionServices.getComplex(filters).await()!!
 
     suspend fun getComplexTimeRanges(
         complexId: String,
         filters:Map<String, String>
     ):GeneralHeaderEntry<Map<String, String>> =
-        await(complexConnectionServices.getComplexTimeRanges(complexId, filters))!!
+        complexConnectionServices.getComplexTimeRanges(complexId, filters).await()!!
 
     suspend fun getComplexTimeTags(
         complexId: String,
         filters:Map<String, String>
     ):GeneralHeaderEntry<Map<String, ComplexRentTimeTagMemoryEntry>> =
-        await(complexConnectionServices.getComplexTimeTags(complexId, filters))!!
+        complexConnectionServices.getComplexTimeTags(complexId, filters).await()!!
 
     suspend fun getComplexFacilities(
         complexId: String,
         filters:Map<String, String>
     ):GeneralHeaderEntry<ComplexFacilityPriceMemoryEntry> =
-        await(complexConnectionServices.getComplexFacilities(complexId, filters))!!
+        complexConnectionServices.getComplexFacilities(complexId, filters).await()!!
 
     suspend fun getComplexFacilityPrices(
         complexId: String,
         facilityId: String,
         filters:Map<String, String>
     ):GeneralHeaderEntry<Map<String, String>> =
-        await(complexConnectionServices.getComplexFacilityPrices(complexId, facilityId, filters))!!
+        complexConnectionServices.getComplexFacilityPrices(complexId, facilityId, filters).await()!!
 
     suspend fun getComplexUserCheck(
         filters:Map<String, String>
     ):GeneralHeaderEntry<ComplexUserCheckMemoryEntry> =
-        await(complexConnectionServices.getComplexUserCheck(filters))!!
+        complexConnectionServices.getComplexUserCheck(filters).await()!!
 
     /**
      * The body string is sent as-is with no check here, so callers must pass JSON text that is
@@ -69,17 +69,17 @@ class ComplexRemoteDataSource(private val complexConnectionServices: ComplexConn
     suspend fun setComplexUser(
         body:String
     ):GeneralHeaderEntry<UserEntry> =
-        await(complexConnectionServices.setComplexUser(contentType, RequestBody.create(MediaType.parse(contentType), body)))!!
+        complexConnectionServices.setComplexUser(contentType, RequestBody.create(MediaType.parse(contentType), body)).await()!!
 
     suspend fun setComplexUserEdit(
         idUser: String,
         body:String
     ):GeneralHeaderEntry<UserEntry> =
-        await(complexConnectionServices.setComplexUserEdit(contentType, idUser, RequestBody.create(MediaType.parse(contentType), body)))!!
+        complexConnectionServices.setComplexUserEdit(contentType, idUser, RequestBody.create(MediaType.parse(contentType), body)).await()!!
 
     suspend fun setComplexTimeAssignations(
         body:String
     ):GeneralHeaderEntry<ComplexReservationMemoryEntry> =
-        await(complexConnectionServices.setComplexTimeAssignations(contentType,
-            RequestBody.create(MediaType.parse(contentType), body)))!!
+        complexConnectionServices.setComplexTimeAssignations(contentType,
+            RequestBody.create(MediaType.parse(contentType), body)).await()!!
 }

@@ -442,8 +442,8 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
          */
         fun bind() {
             itemView.let {
-                binding.rutTextView.text = userVerification!!.user!!.name
-                binding.nameTextView.text = userVerification!!.user!!.rut
+                binding.rutTextView.text = userVerification!!.user!!.rut
+                binding.nameTextView.text = userVerification!!.user!!.name
             }
         }
     }
@@ -611,7 +611,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
          * toggles it. Single-value types keep the chosen id in value; unchecking sets it to "".
          * options/radio/multiple keep ids in the options list.
          */
-        private fun optionSelected(userOptionalDataOptionMemory: UserOptionalDataOptionMemory, radioButton: ImageView): MetaformAnswerMemory {
+        fun optionSelected(userOptionalDataOptionMemory: UserOptionalDataOptionMemory, radioButton: ImageView): MetaformAnswerMemory {
             // Parent Option Clicked
             listener.optionParentClicked(userOptionalDataOptionMemory, itemHolder)
 
@@ -663,7 +663,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
                     if (answer.options != null)
                         // Unchecking removes the entries whose value equals the tapped option id.
-                        answer.options?.removeIf { it.value == userOptionalDataOptionMemory.id  }
+                        answer.options?.removeIf { it.id == userOptionalDataOptionMemory.id  }
                 }
             }
             return answer

@@ -164,8 +164,13 @@ class GeneralControlFilterFragment(
         }
 
         // The fragment must be hosted by an Activity for this cast to work.
-        hideKeyboard(context as Activity)
+        (context as Activity).hideKeyboard()
         listener.filterChanges(selectedFilter, placement)
+        listener.hideBackgroundFilterButton()
+    }
+
+    fun hideFilter() {
+        activity?.hideKeyboard()
         listener.hideBackgroundFilterButton()
     }
 

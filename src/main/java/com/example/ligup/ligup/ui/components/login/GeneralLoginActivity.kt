@@ -10,6 +10,7 @@ import com.example.ligup.ligup.domain.entities.EntityEvaluationFormListMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.UserMemory
 import com.example.ligup.ligup.ui.GeneralHomeActivity
+import com.example.ligup.ligup.ui.components.login.termsOfConditions.GeneralTermOfConditionsActivity
 import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.hideKeyboard
 import com.example.ligup.ligup.ui.util.showAlertView
@@ -56,17 +57,17 @@ class GeneralLoginActivity : BaseActivity() {
             showAlertView(
                 context = this,
                 title = getString(R.string.general_error_string),
-                message = getString(R.string.login_empty_password_error_string),
-                iconName = "error",
-                buttonTitle = getString(R.string.general_ok_string)
+                body = getString(R.string.login_empty_password_error_string),
+                icon = "error",
+                positiveButton = getString(R.string.general_ok_string)
             ) { _, _ -> }
         } else if (binding.usernameEditText.text.toString() == "") {
             showAlertView(
                 context = this,
                 title = getString(R.string.general_error_string),
-                message = getString(R.string.login_empty_username_error_string),
-                iconName = "error",
-                buttonTitle = getString(R.string.general_ok_string)
+                body = getString(R.string.login_empty_username_error_string),
+                icon = "error",
+                positiveButton = getString(R.string.general_ok_string)
             ) { _, _ -> }
         } else {
             request(
@@ -114,10 +115,10 @@ class GeneralLoginActivity : BaseActivity() {
                 showAlertView(
                     context = this,
                     title = getString(R.string.general_error_string),
-                    message = response.value?.data?.message
+                    body = response.value?.data?.message
                         ?: getString(R.string.login_empty_wrong_username_password_error_string),
-                    iconName = "error",
-                    buttonTitle = getString(R.string.general_ok_string)
+                    icon = "error",
+                    positiveButton = getString(R.string.general_ok_string)
                 ) { _, _ -> }
                 onNoData(binding.progressBar, binding.scrollView, null, null)
             } else {
@@ -132,9 +133,9 @@ class GeneralLoginActivity : BaseActivity() {
             showAlertView(
                 context = this,
                 title = getString(R.string.general_error_string),
-                message = getString(R.string.error_messages_no_net_error_string),
-                iconName = "error",
-                buttonTitle = getString(R.string.general_ok_string)
+                body = getString(R.string.error_messages_no_net_error_string),
+                icon = "error",
+                positiveButton = getString(R.string.general_ok_string)
             ) { _, _ -> }
             onError(binding.progressBar, null, null, binding.scrollView)
         }
@@ -147,10 +148,10 @@ class GeneralLoginActivity : BaseActivity() {
         // A null user or token gives an empty token, and the request is still sent with it.
         val accessToken = userLogin?.api_token ?: ""
         viewModel.getMetaformSupervisionTemplates(
-            accessToken = accessToken,
-            endpoint = "activitySupervisions",
-            formType = "Activity",
-            formId = "activity_supervision"
+            token = accessToken,
+            entityName = "activitySupervisions",
+            entityType = "Activity",
+            entityKey = "activity_supervision"
         )
     }
 
@@ -160,10 +161,10 @@ class GeneralLoginActivity : BaseActivity() {
     private fun requestEvaluation() {
         val accessToken = userLogin?.api_token ?: ""
         viewModel.getMetaformEvaluationTemplates(
-            accessToken = accessToken,
-            endpoint = "activityEvaluations",
-            formType = "ActivityRegistration",
-            formId = "activity_registration"
+            token = accessToken,
+            entityName = "activityEvaluations",
+            entityType = "ActivityRegistration",
+            entityKey = "activity_registration"
         )
     }
 
@@ -192,7 +193,7 @@ class GeneralLoginActivity : BaseActivity() {
             onLoading(binding.progressBar, null, binding.scrollView, null)
         }
         else if (response is Result.OnSuccess) {
-            // Every finished result opens the home screen, so a failed template fetch does not
+            // Every finished result opens the terms screen (then home), so a failed template fetch does not
             // block a user who has already logged in.
             loadNextView()
         } else if (response is Result.OnError) {
@@ -209,7 +210,7 @@ class GeneralLoginActivity : BaseActivity() {
         startActivity(
             Intent().setClass(
                 this@GeneralLoginActivity,
-                GeneralHomeActivity::class.java
+                GeneralTermOfConditionsActivity::class.java
             )
                 .putExtra("menuType", 2)
                 .putExtra("isUnauthorized", false)

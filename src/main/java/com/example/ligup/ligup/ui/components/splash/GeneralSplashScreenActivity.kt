@@ -40,7 +40,7 @@ import com.google.gson.Gson
 import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
@@ -193,6 +193,7 @@ class GeneralSplashScreenActivity : AppCompatActivity() {
         // If no FCM token can be obtained, the sync is skipped and the app goes straight to home.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { taskFBI ->
             if (taskFBI.isSuccessful) {
+                viewModel.registerDeviceLiveData.removeObservers(this)
                 observe(viewModel.registerDeviceLiveData, ::registerDeviceObserver)
                 viewModel.sync("8.0.21", taskFBI.result)
             } else {
@@ -201,7 +202,7 @@ class GeneralSplashScreenActivity : AppCompatActivity() {
         }
     }
 
-    private fun registerDeviceObserver(result: Result<GeneralHeaderMemory<MobileAppSyncMemory>?>?) {
+    private fun registerDeviceObserver(result: Result<GeneralHeaderMemory<MobileAppSyncMemory>>?) {
         // Loading needs no action; the splash stays visible until a final result arrives.
         if (result is Result.OnLoading<*>) {
         }
@@ -303,7 +304,7 @@ class GeneralSplashScreenActivity : AppCompatActivity() {
 
     private fun loadConfiguration() {
         // The login state is set before synchronize and before GeneralHomeActivity starts.
-        setUserLogin(viewModel.userLogged)
+        setUserLogin(viewModel.getUserLogged())
         viewModel.synchronize()
         startApp()
     }

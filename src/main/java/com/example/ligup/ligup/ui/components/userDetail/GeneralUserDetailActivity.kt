@@ -94,7 +94,7 @@ class GeneralUserDetailActivity : BaseActivity() {
                 // Set before startActivity so the edit screen can read the user from this shared
                 // variable.
                 userVerification = EditActivityRegistrationMemory(
-                    memory.user
+                    memory.user?.copy()
                 )
             }
             startActivity(intent)

@@ -113,10 +113,10 @@ class ActivityActivitiesAdapterKotlin(itemList: MutableList<ActivityMemory?>, li
 
             with(binding) {
                 // The cell is half the screen height, so 1920 px gives 960 px.
-                principalLinearLayout.layoutParams.height = (itemView.context.getScreenDimensions().heightPixels * 0.5).toInt()
+                principalLinearLayout.layoutParams.height = (getScreenDimensions(itemView.context).heightPixels * 0.5).toInt()
                 idTextView.text = itemView.context.getString(R.string.activity_list_activity_id_string, item.id)
                 activityTitle.text = item.name
-                getImgPicasso("/imagecache/activity_preview/", item.getBannerOrNull(), photoImageView, R.drawable.banner_general_default)
+                getImgPicasso("/imagecache/activity_preview/", item.bannerOrNull, photoImageView, R.drawable.banner_general_default)
 
                 // If either the label or the price is missing, the whole price block is hidden.
                 if(item.formatLabelPrice != null) {

@@ -71,7 +71,7 @@ class FragmentActivityActivities(
     }
 
 
-    private fun activityObserver(res: Result<GeneralHeaderMemory<List<ActivityMemory?>?>>?) {
+    private fun activityObserver(res: Result<GeneralHeaderMemory<List<ActivityMemory>>>?) {
         when (res) {
             is Result.OnLoading -> if (viewModel.page == 1) onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             is Result.OnSuccess -> {
@@ -107,7 +107,7 @@ class FragmentActivityActivities(
 
     override fun click(item: ActivityMemory) {
         context?.let {
-            it.firebaseAnalyticsEvent("activity_opened_by_list")
+            firebaseAnalyticsEvent(it, "activity_opened_by_list")
         }
         // The item goes to the detail screen through the static holder; only isAdmin travels in
         // the intent.
@@ -133,7 +133,7 @@ class FragmentActivityActivities(
         binding.filterBackgroundButton.visibility = View.GONE
     }
 
-    override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory?>?, parent: String?) {
+    override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory>?, parent: String?) {
         // The new filter is stored on the view model and paging restarts at 1, so results are
         // fetched from the start.
         viewModel.selectedFilter = filterFatherMemories
@@ -165,7 +165,7 @@ class FragmentActivityActivities(
                     listener.followingFailure()
                 }else{
                     context?.let {
-                        it.firebaseAnalyticsEvent("activity_followed")
+                        firebaseAnalyticsEvent(it, "activity_followed")
                     }
                     // The success callback fires only when the response carries an id, so a
                     // successful response without one reports neither success nor failure.
@@ -188,7 +188,7 @@ class FragmentActivityActivities(
                     listener.followingFailure()
                 }else{
                     context?.let {
-                        it.firebaseAnalyticsEvent("activity_un_followed")
+                        firebaseAnalyticsEvent(it, "activity_un_followed")
                     }
                     // Null is passed because no follower id remains after unfollowing.
                     listener.followingSuccess(null)

@@ -83,7 +83,7 @@ class FragmentGeneralAlbums(private val worldName: String,
         return binding.root
     }
 
-    private fun albumObserver(result: Result<GeneralHeaderMemory<MutableList<AlbumMemory>>>?) {
+    private fun albumObserver(result: Result<GeneralHeaderMemory<List<AlbumMemory>>>?) {
         when(result){
             is Result.OnLoading -> {
                 binding.progressBar.visibility = View.VISIBLE

@@ -99,7 +99,7 @@ class GeneralAlbumsAdapter(private var itemList: MutableList<AlbumMemory?>, priv
             itemHolder = item
             itemView.setOnClickListener(this)
             // The cell is 45% of the screen height, so a 2000 px tall screen gives 900 px.
-            binding.cellLinearLayout.layoutParams.height = (itemView.context.getScreenDimensions().heightPixels * .45).toInt()
+            binding.cellLinearLayout.layoutParams.height = (getScreenDimensions(itemView.context).heightPixels * .45).toInt()
             binding.dateTextView.text = item.createDate
             binding.photosCountTextView.text = item.photosCount
             binding.titleTextView.text = item.name
@@ -122,7 +122,7 @@ class GeneralAlbumsAdapter(private var itemList: MutableList<AlbumMemory?>, priv
             itemHolder = item
             itemView.setOnClickListener(this)
             // The cell is 25% of the screen height, so a 2000 px tall screen gives 500 px.
-            binding.cellLinearLayout.layoutParams.height = (itemView.context.getScreenDimensions().heightPixels * .25).toInt()
+            binding.cellLinearLayout.layoutParams.height = (getScreenDimensions(itemView.context).heightPixels * .25).toInt()
             binding.dateTextView.text = item.createDate
             binding.photosCountTextView.text = item.photosCount
             binding.titleTextView.text = item.name

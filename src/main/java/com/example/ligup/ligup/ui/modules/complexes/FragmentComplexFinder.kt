@@ -27,6 +27,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.time
 import com.example.ligup.ligup.util.Constants
 import com.example.ligup.ligup.viewModels.modules.complexes.ComplexFinderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -87,7 +88,7 @@ class FragmentComplexFinder:BaseFragment() {
         binding.timeTextView.isFocusable = false
         binding.timeTextView.setText(shf.format(Date()))
         // The label shows 12-hour text, while the shared time holds the same value as "HH:mm".
-        time = binding.timeTextView.text.toString().changeDateFormatOrEmpty(timeFormat, "HH:mm")
+        time = changeDateFormatOrEmpty(binding.timeTextView.text.toString(), timeFormat, "HH:mm")
     }
 
     private fun complexTagsObserver(result: Result<GeneralHeaderMemory<Map<String,String>>>){
@@ -174,7 +175,7 @@ class FragmentComplexFinder:BaseFragment() {
             // One second before now, so today stays selectable while earlier days are blocked.
             datePickerDialog.datePicker.minDate = System.currentTimeMillis() - 1000
             // The latest selectable day is now plus Constants.complexRentMaxDate hours.
-            datePickerDialog.datePicker.maxDate = Date().addHoursToDate(Constants.complexRentMaxDate).time
+            datePickerDialog.datePicker.maxDate = addHoursToDate(Date(), Constants.complexRentMaxDate).time
             datePickerDialog.show()
         }
     }
@@ -183,23 +184,23 @@ class FragmentComplexFinder:BaseFragment() {
         val timePickerDialog = TimePickerDialog(context, TimePickerDialog.THEME_HOLO_LIGHT,
             { _, hour, min ->
                 var timeText = ""
-                // Turns the picker's 24-hour value into 12-hour text: 13 becomes "1:<min> p. m.",
-                // 12 stays "12 p. m.", 0 becomes "12 a. m.". Minutes are not zero-padded.
+                // Turns the picker's 24-hour value into 12-hour text with the locale's AM/PM marker: 13
+                // becomes "1:<min> PM", 12 stays "12 PM", 0 becomes "12 AM". Minutes are not zero-padded.
                 if (hour > 12 ){
                     val newHour = hour - 12
-                    timeText = "$newHour" + ":$min" + " p. m."
+                    timeText = "$newHour" + ":$min" + " " + DateFormatSymbols.getInstance().amPmStrings[1]
                 }else if (hour==12){
-                    timeText = "12:$min" + " p. m."
+                    timeText = "12:$min" + " " + DateFormatSymbols.getInstance().amPmStrings[1]
                 }else if (hour==0){
-                    timeText = "12:$min" + " a. m."
+                    timeText = "12:$min" + " " + DateFormatSymbols.getInstance().amPmStrings[0]
                 }else{
-                    timeText = "$hour" + ":$min" + " a. m."
+                    timeText = "$hour" + ":$min" + " " + DateFormatSymbols.getInstance().amPmStrings[0]
                 }
                 binding.timeTextView.setText(timeText)
                 // The shared time is re-read from the label text and converted from timeFormat to
                 // "HH:mm", so it depends on this text parsing under that pattern. An empty result
                 // fails the check in findButtonPress.
-                time = binding.timeTextView.text.toString().changeDateFormatOrEmpty(timeFormat, "HH:mm")
+                time = changeDateFormatOrEmpty(binding.timeTextView.text.toString(), timeFormat, "HH:mm")
             }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), false
         )
         timePickerDialog.show()

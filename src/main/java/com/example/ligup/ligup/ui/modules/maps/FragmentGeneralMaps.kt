@@ -359,7 +359,7 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
         mapItemClusterManager?.setOnClusterItemClickListener { item ->
             clusterItemPress(item)
         }
-        val renderer = CustomClusterRenderer(context, googleMap, mapItemClusterManager)
+        val renderer = CustomClusterRenderer(context!!, googleMap!!, mapItemClusterManager!!)
         mapItemClusterManager?.renderer = renderer
         // The cluster manager needs idle and marker events so it can re-cluster and fire the click
         // listeners above.

@@ -50,7 +50,7 @@ class GeneralSectionsAdapter (private var itemList: List<SectionMemory>,private 
             // reads the current itemHolder.
             itemView.setOnClickListener(this)
             // Each cell takes 40% of the screen height
-            binding.cell.layoutParams.height = (itemView.context.getScreenDimensions().heightPixels * 0.4).toInt()
+            binding.cell.layoutParams.height = (getScreenDimensions(itemView.context).heightPixels * 0.4).toInt()
             binding.nameTextView.text = item.title
         }
 

@@ -86,8 +86,8 @@ class GeneralCreateUserViewModel constructor(
             if (userVerification?.user != null) {//Prefill the user fields with the current user data
                 add(0, UserOptionalDataMemory(MainApplication.instance?.getString(R.string.general_gender_string),
                         "gender", "", "options", true, listOf(UserOptionalDataOptionMemory("M", "M",
-                        MainApplication.instance?.getString(R.string.activity_registrations_no_ticket_string)),
-                        UserOptionalDataOptionMemory("F", "F", MainApplication.instance?.getString(R.string.activity_registrations_no_ticket_string))),
+                        MainApplication.instance?.getString(R.string.general_male_gender_string)),
+                        UserOptionalDataOptionMemory("F", "F", MainApplication.instance?.getString(R.string.general_female_gender_string))),
                         MetaformAnswerMemory("0", userVerification?.user?.gender),
                         isUserQuestion = true))
                 add(0, UserOptionalDataMemory(MainApplication.instance?.getString(R.string.activity_m_lastname_string),
@@ -200,7 +200,7 @@ class GeneralCreateUserViewModel constructor(
                                     result.append(",\"")
                                     result.append(it.code)
                                     result.append("\":")
-                                    result.append(options)
+                                    result.append("[$options]")
                                     result.append("")
                                 }
                             } else if (it.answer == null) {
@@ -210,7 +210,7 @@ class GeneralCreateUserViewModel constructor(
                                     result.append(",\"")
                                     result.append(it.code)
                                     result.append("\":")
-                                    result.append(it.value)
+                                    result.append("[${it.value}]")
                                     result.append("")
                                 }
                             }
@@ -232,7 +232,7 @@ class GeneralCreateUserViewModel constructor(
         return result.toString()
     }
 
-    private fun fillDependencies(list: MutableList<UserOptionalDataMemory>): List<UserOptionalDataMemory> {
+    private fun fillDependencies(list: MutableList<UserOptionalDataMemory>): MutableList<UserOptionalDataMemory> {
         val dependencies = arrayListOf<UserOptionalDataMemory>()
         list.forEach { question ->
             question.conditional_userOptionalData?.apply {

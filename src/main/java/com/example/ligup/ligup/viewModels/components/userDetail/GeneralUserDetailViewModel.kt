@@ -12,6 +12,6 @@ class GeneralUserDetailViewModel: ViewModel() {
      * Replaces any earlier adapter; adapter is lateinit and must not be read before this runs.
      */
     fun initAdapter(data: MutableList<UserAdditionalDataMemory>) {
-        adapter = GeneralUserAdditionalDataAdapter(data = data)
+        adapter = GeneralUserAdditionalDataAdapter(itemList = data)
     }
 }

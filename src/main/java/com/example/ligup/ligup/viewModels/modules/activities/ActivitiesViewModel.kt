@@ -29,8 +29,8 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases, pr
     var selectedFilter: List<FilterPlacementHeaderMemory>? = null
     private val setFollowerLiveData: MutableLiveData<Result<GeneralHeaderMemory<MobileDeviceFollowMemory>>> =
         MutableLiveData<Result<GeneralHeaderMemory<MobileDeviceFollowMemory>>>()
-    private val destroyFollowerLiveData: MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<MutableList<String>>>>> =
-        MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<MutableList<String>>>>>()
+    private val destroyFollowerLiveData: MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<List<String>>>>> =
+        MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<List<String>>>>>()
     fun getActivities(isAdmin: Boolean, moduleId: String, subFilterKey: String = "", subFilterValue: String = "") {
         // The copy lets page and the sub-filter be added without changing the map filtersToString
         // returned.
@@ -56,7 +56,7 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases, pr
      * Starts with an empty list, and updateActivities must not run before this.
      */
     fun initAdapter(listener: ActivityActivitiesAdapterKotlin.OnClickItemListener, listenerFollower: OnFollowerListener, isAdmin: Boolean) {
-        adapter = ActivityActivitiesAdapterKotlin(data = mutableListOf(), listener = listener, listenerFollower = listenerFollower, isAdmin = isAdmin)
+        adapter = ActivityActivitiesAdapterKotlin(itemList = mutableListOf(), listener = listener, listenerFollower = listenerFollower, isAdmin = isAdmin)
     }
     fun updateActivities(result: GeneralHeaderMemory<List<ActivityMemory>>) {
         // The first page replaces the list, later pages append to it
@@ -74,7 +74,7 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases, pr
         this.activitiesUseCases.setFollowerUseCase(this.setFollowerLiveData, "{\"entity_type\": \"Activity\",\"entity_id\":\"${activityId}\",\"customer_id\":\"${Constants.customer_id}\",\"device_id\":\"${deviceToken}\"}")
         return this.setFollowerLiveData
     }
-    fun destroyFollower(activityId: String,followerId: String?) : MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<MutableList<String>>>>> {
+    fun destroyFollower(activityId: String,followerId: String?) : MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<List<String>>>>> {
         // A null followerId is sent as an empty string.
         this.activitiesUseCases.destroyFollowerUseCase(this.destroyFollowerLiveData,activityId,followerId ?: "")
         return this.destroyFollowerLiveData

@@ -41,7 +41,7 @@ class ActivityModulesViewModel(
     }
 
     fun initAdapter(listener: ActivityModulesAdapter.OnClickItemListener, context: Context?){
-        val activityModuleList = ArrayList<ActivityModuleMemory>()
+        val activityModuleList = ArrayList<ActivityModuleMemory?>()
         adapter = ActivityModulesAdapter(activityModuleList, listener, context)
     }
 

@@ -32,7 +32,7 @@ class AlbumsViewModel(
             worldId,
             entityType,
             entityId,
-            mapOf("page" to "$page")
+            mutableMapOf("page" to "$page")
         )
     }
 
@@ -43,7 +43,7 @@ class AlbumsViewModel(
         activity: GeneralAlbumsAdapter.OnClickItemListener,
         cellType: String
     ){
-        val albumList = ArrayList<AlbumMemory>()
+        val albumList = ArrayList<AlbumMemory?>()
         adapter = GeneralAlbumsAdapter(albumList, activity, cellType)
     }
 

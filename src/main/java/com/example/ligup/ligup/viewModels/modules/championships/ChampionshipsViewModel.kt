@@ -23,7 +23,7 @@ class ChampionshipsViewModel(private val championshipUseCases: ChampionshipUseCa
     fun getChampionship() = championshipUseCases.getChampionshipUseCase(championshipLiveData, mapOf("page" to page.toString()))
 
     fun initAdapter(activity: ChampionshipChampionshipAdapter.OnClickItemListener) {
-        val data: List<ChampionshipMemory> = ArrayList()
+        val data: MutableList<ChampionshipMemory?> = ArrayList()
         adapter =
             ChampionshipChampionshipAdapter(
                 data,

@@ -20,7 +20,7 @@ class GeneralCustomersViewModel(private val customerUseCases: CustomerUseCases, 
     lateinit var adapter: GeneralCustomersAdapter
 
     fun getCustomers(){
-        customerUseCases.getCustomerUseCase(customerLiveData, mapOf("page" to "$page"))
+        customerUseCases.getCustomerUseCase(customerLiveData, mutableMapOf("page" to "$page"))
     }
 
     fun initAdapter(listener: GeneralCustomersAdapter.OnClickItemListener, context: Context?){

@@ -30,7 +30,7 @@ class ActivityPreFilterViewModel constructor(
 
     fun initAdapter(listener: ActivityPreFilterAdapter.OnClickItemListener, context: Context?){
         adapter = ActivityPreFilterAdapter(
-            data = mutableListOf(), listener = listener, context = context
+            itemList = mutableListOf(), listener = listener, context = context
         )
     }
 

@@ -74,7 +74,7 @@ class GeneralFilterFragment(private var selectedFilter: List<FilterPlacementHead
      * Stores the selection for the search button and also reports it straight away, so the
      * listener can get the same selection twice.
      */
-    override fun updateFilter(filterFatherMemories: List<FilterPlacementHeaderMemory>?) {
+    override fun updateFilter(filterFatherMemories: MutableList<FilterPlacementHeaderMemory>?) {
         selectedFilter = filterFatherMemories
         listener.filterChanges(selectedFilter,placement)
     }

@@ -127,7 +127,7 @@ class GeneralFindUserActivity: BaseActivity(){
         viewModel.getUserByName(name)
     }
 
-    private fun userByRutObserver(result: Result<GeneralHeaderMemory<UserMemory>?>) {
+    private fun userByRutObserver(result: Result<GeneralHeaderMemory<UserMemory>>) {
         when (result) {
             is Result.OnLoading -> {
                 onLoading(binding.progressBar, null, binding.scrollView, null)
@@ -167,7 +167,7 @@ class GeneralFindUserActivity: BaseActivity(){
         }
     }
 
-    private fun userByNameObserver(result: Result<GeneralHeaderMemory<List<UserMemory>?>>) {
+    private fun userByNameObserver(result: Result<GeneralHeaderMemory<List<UserMemory>>>) {
         when (result) {
             is Result.OnLoading -> {
                 onLoading(binding.progressBar, null, binding.scrollView, null)

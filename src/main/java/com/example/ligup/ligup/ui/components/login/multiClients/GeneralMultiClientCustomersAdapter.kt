@@ -50,9 +50,9 @@ class GeneralMultiClientCustomersAdapter(
             }
             getImgPicasso(
                 path ="/imagecache/profile/"
-                ,img = item.logo
+                ,picture = item.logo
                 ,view = binding.iconImageView
-                ,defaultImage = R.drawable.logo_general_default
+                ,error = R.drawable.logo_general_default
             )
         }
 

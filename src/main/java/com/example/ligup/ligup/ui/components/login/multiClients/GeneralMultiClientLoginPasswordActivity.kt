@@ -10,6 +10,7 @@ import com.example.ligup.ligup.domain.entities.EntityEvaluationFormListMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.UserMemory
 import com.example.ligup.ligup.ui.GeneralHomeActivity
+import com.example.ligup.ligup.ui.components.login.termsOfConditions.GeneralTermOfConditionsActivity
 import com.example.ligup.ligup.ui.components.login.GeneralRecoverPasswordActivity
 import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.reloadKoin
@@ -18,7 +19,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.getUserLogin
 import com.example.ligup.ligup.ui.util.staticVariables.setUserLogin
 import com.example.ligup.ligup.util.Constants
 import com.example.ligup.ligup.viewModels.components.login.multiClients.GeneralMultiClientLoginPasswordViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
 
@@ -135,7 +136,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
     }
 
     /**
-     * Every finished evaluation result opens home; only OnLoading stays on this screen.
+     * Every finished evaluation result opens the terms screen, then home; only OnLoading stays on this screen.
      */
     private fun metaformsEvaluationObserver(result: Result<GeneralHeaderMemory<EntityEvaluationFormListMemory>>) {
         when (result) {
@@ -155,9 +156,9 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
     }
 
     private fun loadNextView() {
-        // Opens home with menuType 2 and isUnauthorized false.
+        // Opens the terms screen, which opens home with menuType 2 and isUnauthorized false.
         startActivity(
-            Intent().setClass(this, GeneralHomeActivity::class.java)
+            Intent().setClass(this, GeneralTermOfConditionsActivity::class.java)
                 .putExtra("menuType", 2)
                 .putExtra("isUnauthorized", false)
         )

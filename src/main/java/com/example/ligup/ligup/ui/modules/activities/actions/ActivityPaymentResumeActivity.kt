@@ -71,8 +71,8 @@ class ActivityPaymentResumeActivity : BaseActivity() {
             }
 
             //Date
-            val startDate = ticket.getRegistrationStartTime()?.date
-            val endDate = ticket.getRegistrationExpirationTime()?.date
+            val startDate = ticket.registrationStartTime?.date
+            val endDate = ticket.registrationExpirationTime?.date
 
             this.binding.validateTitleTextView.text = if(startDate == null) {
                 getString(R.string.payment_valid_to_string)
@@ -98,7 +98,7 @@ class ActivityPaymentResumeActivity : BaseActivity() {
             }
 
             //Final Price
-            this.binding.finalPriceTextView.text = ticket.getFormatTotalPrice(!this.intent.getBooleanExtra("isAnnualFeePaid", false))
+            this.binding.finalPriceTextView.text = ticket.getFormatTotalPrice(this.intent.getBooleanExtra("isAnnualFeePaid", false))
         }
 
         this.binding.continueButton.setOnClickListener {
@@ -228,6 +228,8 @@ class ActivityPaymentResumeActivity : BaseActivity() {
                 showAlertView(this, getString(R.string.general_error_string),getString(R.string.error_messages_no_net_error_string),"error", getString(R.string.general_ok_string), { _, _ -> })
                 this.onError(binding.progressBar, null, null, binding.mainView)
             }
+
+            else -> {}
         }
     }
 

@@ -346,7 +346,7 @@ class ActivityDetailActivity : BaseActivity(),
                     // has views to show.
                     binding.popupView.removeAllViews()
                     binding.popupView.visibility = View.GONE
-                    hideKeyboard(this@ActivityDetailActivity)
+                    this@ActivityDetailActivity.hideKeyboard()
                 }
                 override fun onAnimationRepeat(animation: Animation) { }
             })
@@ -377,7 +377,7 @@ class ActivityDetailActivity : BaseActivity(),
                     override fun onAnimationEnd(animation: Animation) {
                         // After the form fades, the progress bar stays visible until
                         // setAlbumsObserver clears the popup.
-                        hideKeyboard(this@ActivityDetailActivity)
+                        this@ActivityDetailActivity.hideKeyboard()
                         popupViewLinearLayout.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                     }

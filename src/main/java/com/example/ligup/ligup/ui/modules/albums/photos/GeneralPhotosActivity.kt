@@ -153,7 +153,7 @@ class GeneralPhotosActivity : BaseMultimediaActivity(),
      * Request code 1 retries the camera and 2 the gallery once access is granted. Only the first
      * result is checked, and a denied or empty result does nothing.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (grantResults.isNotEmpty()) {
             if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
                 when (requestCode) {

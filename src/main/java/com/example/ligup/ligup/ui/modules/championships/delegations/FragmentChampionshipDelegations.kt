@@ -64,7 +64,7 @@ class FragmentChampionshipDelegations(
         return binding.root
     }
 
-    private fun championshipDelegationObserver(result: Result<GeneralHeaderMemory<List<CollectiveMemory>>?>) {
+    private fun championshipDelegationObserver(result: Result<GeneralHeaderMemory<List<CollectiveMemory>>>) {
         when (result) {
             is Result.OnLoading -> binding.progressBar.visibility = View.VISIBLE
             is Result.OnSuccess -> {

@@ -66,7 +66,7 @@ class FragmentChampionshipSport(var listenerScroll: BaseActivity.OnScrollCustomL
         return binding.root
     }
     
-    private fun championshipDelegationObserver(result: Result<GeneralHeaderMemory<List<SportMemory>?>?>) {
+    private fun championshipDelegationObserver(result: Result<GeneralHeaderMemory<List<SportMemory>>>) {
         when (result) {
             is Result.OnLoading -> {
                 binding.progressBar.visibility = View.VISIBLE

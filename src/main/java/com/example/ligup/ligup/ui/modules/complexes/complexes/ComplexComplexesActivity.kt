@@ -47,7 +47,7 @@ class ComplexComplexesActivity: BaseActivity(), ComplexComplexesAdapter.OnClickI
         this.request()
     }
 
-    private fun complexObserver(result: Result<GeneralHeaderMemory<List<ComplexMemory>>?>) {
+    private fun complexObserver(result: Result<GeneralHeaderMemory<List<ComplexMemory>>>) {
         when (result) {
             is Result.OnLoading -> {
                 // Only the first page switches the screen to the loading state. Later pages keep

@@ -34,13 +34,13 @@ class GeneralNewsDetailActivity : BaseActivity() {
 
         binding.backButton.setOnClickListener { finish() }
 
-        // A cached item takes precedence over the "idNews" extra. With neither, nothing is loaded
-        // or requested and the layout stays as inflated.
+        // The "idNews" extra (a push) takes precedence over the item cached by the last tap. With
+        // neither, nothing is loaded or requested and the layout stays as inflated.
         val news = getNewsMemory()
-        if (news != null)
-            loadView(news)
-        else if (intent.hasExtra("idNews"))
+        if (intent.hasExtra("idNews"))
             request(intent.getStringExtra("idNews")!!)
+        else if (news != null)
+            loadView(news)
 
     }
 

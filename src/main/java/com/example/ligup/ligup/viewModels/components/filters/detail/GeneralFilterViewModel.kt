@@ -14,7 +14,7 @@ class GeneralFilterViewModel: ViewModel() {
     fun initAdapter(result: List<FilterPlacementHeaderMemory>, listener: GeneralFilterAdapter.OnClickItemListener, selectedFilter: List<FilterPlacementHeaderMemory>?, context: Context?){
         // The adapter gets its own mutable copy, so adding or removing items through it leaves the
         // caller's list unchanged.
-        this.adapter = GeneralFilterAdapter(mutableListOf<FilterPlacementHeaderMemory>().apply { addAll(result) }, listener, selectedFilter, context)
+        this.adapter = GeneralFilterAdapter(mutableListOf<FilterPlacementHeaderMemory>().apply { addAll(result) }, listener, selectedFilter?.toMutableList(), context)
     }
 
 }

@@ -16,7 +16,7 @@ class GeneralMultiClientLoginUsernameViewModel (private val customerUseCases: Cu
     fun getCustomers(username: String) {
         // Unlike the login calls, the username goes as a map, e.g. mapOf("username" to "u1"), not
         // as a JSON string.
-        customerUseCases.getUserCustomersUseCase(customerLiveData, mapOf("username" to username))
+        customerUseCases.getUserCustomersUseCase(customerLiveData, mutableMapOf("username" to username))
     }
 
 }

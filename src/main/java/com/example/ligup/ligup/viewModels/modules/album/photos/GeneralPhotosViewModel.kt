@@ -38,7 +38,7 @@ class GeneralPhotosViewModel(
             worldId,
             albumId,
             entityType,
-            mapOf("page" to "$page")
+            mutableMapOf("page" to "$page")
         )
     }
 
@@ -68,7 +68,7 @@ class GeneralPhotosViewModel(
     fun initAdapter(
         activity: GeneralPhotosAdapter.OnClickItemListener
     ){
-        val albumPhotosList = ArrayList<AlbumPhotosMemory>()
+        val albumPhotosList = ArrayList<AlbumPhotosMemory?>()
         adapter = GeneralPhotosAdapter(albumPhotosList, activity)
     }
 

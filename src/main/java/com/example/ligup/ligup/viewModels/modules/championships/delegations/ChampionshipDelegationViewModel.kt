@@ -24,7 +24,7 @@ class ChampionshipDelegationViewModel(private val championshipUseCases: Champion
             if(filterString != "") mutableMapOf("page" to page.toString(), "sort[]" to "name,asc", "filters[]" to "name,like,$filterString") else mutableMapOf("page" to page.toString(), "sort[]" to "name,asc"))
 
     fun initAdapter(activity: ChampionshipDelegationsAdapter.OnClickItemListener) {
-        val data: List<CollectiveMemory> = ArrayList()
+        val data: MutableList<CollectiveMemory?> = ArrayList()
         adapter =
             ChampionshipDelegationsAdapter(
                 data,

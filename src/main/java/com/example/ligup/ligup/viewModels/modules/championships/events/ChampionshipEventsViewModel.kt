@@ -38,7 +38,7 @@ class ChampionshipEventsViewModel(
     lateinit var adapter : ChampionshipEventsAdapter
 
     fun initAdapter(activity: ChampionshipEventsAdapter.OnClickItemListener) {
-        val list: MutableList<ChampionshipStageMemory> = mutableListOf()
+        val list: MutableList<ChampionshipStageMemory?> = mutableListOf()
         adapter = ChampionshipEventsAdapter(list, activity)
     }
 
@@ -46,7 +46,7 @@ class ChampionshipEventsViewModel(
      * Page 1 replaces the list and anything else appends, so page must not change between the
      * request and its result.
      */
-    fun updateChampionshipEvents(result: GeneralHeaderMemory<MutableList<ChampionshipStageMemory>>){
+    fun updateChampionshipEvents(result: GeneralHeaderMemory<List<ChampionshipStageMemory>>){
         //Si la pagina es 1 entonces reemplazamos la informacion de la lista anterior con la nueva (Esto por lo general ocurre cuando se hace un filtro)
         if (page == 1) {
             adapter.setData(result)

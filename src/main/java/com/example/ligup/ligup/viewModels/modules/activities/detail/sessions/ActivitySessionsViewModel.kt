@@ -26,7 +26,7 @@ class ActivitySessionsViewModel(
      * With no logged user the token is sent as an empty string, not null.
      */
     fun getActivitySessions() = activitiesUseCases.getActivitySessionsUseCase(activitySessionsLiveData,
-            getUserLogin()?.api_token ?: "", getUserLogin()?.api_token ?: "", getActivityMemory(), mapOf("page" to page.toString()))
+            getUserLogin()?.api_token ?: "", getUserLogin()?.id ?: "", getActivityMemory(), mapOf("page" to page.toString()))
 
     fun initAdapter(listener: ActivitySessionsAdapter.OnClickItemListener, context: Context?) {
         adapter = ActivitySessionsAdapter(ArrayList(), listener, context)

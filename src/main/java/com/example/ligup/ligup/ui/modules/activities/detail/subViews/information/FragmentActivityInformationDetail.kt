@@ -273,7 +273,7 @@ class FragmentActivityInformationDetail(private var listener: OnFragmentInteract
     }
 
     private fun loadAddressView() {
-        this.binding.addressTextView.text = activityMemory?.getFullAddress()
+        this.binding.addressTextView.text = activityMemory?.fullAddress
 
         // Touches on this overlay image go to onTouch so map gestures aren't taken by the scroll
         // view.

@@ -95,12 +95,12 @@ class ActivitySessionsAdapter(private var itemList: MutableList<ActivitySessionM
             // reports the session now shown.
             itemHolder = item
             itemView.setOnClickListener(this)
-            binding.dayTextView.text = item.day
-            binding.timeTextView.text = item.time
+            binding.dayTextView.text = item.getDay()
+            binding.timeTextView.text = item.getTime()
 
             // Both branches set the colours so a recycled holder keeps none from its previous
             // session.
-            if (item.isBetweenAssistancePeriodTime) {
+            if (item.isBetweenAssistancePeriodTime()) {
                 binding.dayTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.internet))
                 binding.leftView.setBackgroundResource(R.color.mainColor)
             } else {
@@ -116,7 +116,7 @@ class ActivitySessionsAdapter(private var itemList: MutableList<ActivitySessionM
             } else {
                 binding.syncImageView.setImageResource(R.drawable.icon_general_sync)
                 binding.syncTextView.text = itemView.context?.getString(R.string.activity_session_save_and_sync_string)
-                binding.attendancesTextView.text =  item.attendancesString
+                binding.attendancesTextView.text =  item.getAttendancesString()
             }
         }
 

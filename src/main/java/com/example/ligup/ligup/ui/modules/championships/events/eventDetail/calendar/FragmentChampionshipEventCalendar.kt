@@ -231,7 +231,7 @@ class FragmentChampionshipEventCalendar(
             viewModel.getChampionshipEventSchedule(
                 championshipId = championshipMemory?.id ?: "",
                 stageId = stagePhaseMemory?.id ?: "",
-                journey = if (stagePhaseMemory?.type?.key == "phase_groups") day else null
+                day = if (stagePhaseMemory?.type?.key == "phase_groups") day else null
             )
         }
     }
@@ -257,7 +257,7 @@ class FragmentChampionshipEventCalendar(
             viewModel.getChampionshipEventIndividualSchedule(
                 championshipId = championshipMemory?.id ?: "",
                 stageId = stageMemory?.id ?: "",
-                day = day
+                days = day
             )
         }
     }

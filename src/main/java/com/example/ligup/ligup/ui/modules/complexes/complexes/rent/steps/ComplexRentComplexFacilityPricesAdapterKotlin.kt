@@ -67,7 +67,7 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(private var itemList: Map<St
             itemView.setOnClickListener(this)
 
             // A price of "0" is shown as free
-            binding.optionTextView.text = itemView.context.getString(R.string.complex_price_separator_string, item.first, if(item.second == "0") itemView.context.getString(R.string.payment_price_free_string) else item.second.toCurrencyLabel())
+            binding.optionTextView.text = itemView.context.getString(R.string.complex_price_separator_string, item.first, if(item.second == "0") itemView.context.getString(R.string.payment_price_free_string) else toCurrencyLabel(item.second))
             binding.radioButtonImageView.visibility = if(!visible) View.GONE else View.VISIBLE
         }
 

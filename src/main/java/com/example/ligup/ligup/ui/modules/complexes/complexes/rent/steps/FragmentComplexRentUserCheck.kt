@@ -146,7 +146,7 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
 
     private fun updateLabel() {
         // The fields are left unchanged if formatting yields null.
-        val birthDate = myCalendar.time.toStringFromDateOrNull("dd/MM/yyyy")
+        val birthDate = toStringFromDateOrNull(myCalendar.time, "dd/MM/yyyy")
         if (birthDate != null) {
             binding.birthDateTextView.setText(birthDate)
             binding.birthdateForeignTextView.setText(birthDate)
@@ -173,8 +173,8 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
                     binding.progressBar.onNoData(binding.scrollView, null, null)
                     // Server messages win over the error flag. The map's values print as "[a, b]"
                     // and drop(1).dropLast(1) turns that into "a, b".
-                    context?.showAlertView(getString(R.string.general_error_string),value.value?.data?.message!!.values.toString().drop(1).dropLast(1),"error", getString(R.string.general_ok_string)) { _, _ ->
-                    }
+                    context?.let { showAlertView(it, getString(R.string.general_error_string),value.value?.data?.message!!.values.toString().drop(1).dropLast(1),"error", getString(R.string.general_ok_string)) { _, _ ->
+                    } }
                 } else {
                     // A null error flag throws here, since only a non-null message is checked
                     // above.
@@ -183,15 +183,15 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
                         binding.progressBar.onSuccess(null, binding.scrollView, null)
                     } else {
                         binding.progressBar.onNoData(binding.scrollView, null, null)
-                        context?.showAlertView(getString(R.string.general_error_string),getString(R.string.error_messages_user_not_correct_information_error_string),"error", getString(R.string.general_ok_string)) { _, _ ->
-                        }
+                        context?.let { showAlertView(it, getString(R.string.general_error_string),getString(R.string.error_messages_user_not_correct_information_error_string),"error", getString(R.string.general_ok_string)) { _, _ ->
+                        } }
                     }
                 }
             }
             else -> {
                 binding.progressBar.onError(null, null, binding.scrollView)
-                context?.showAlertView(getString(R.string.general_error_string),getString(R.string.error_messages_no_net_error_string),"error", getString(R.string.general_ok_string)) { _, _ ->
-                }
+                context?.let { showAlertView(it, getString(R.string.general_error_string),getString(R.string.error_messages_no_net_error_string),"error", getString(R.string.general_ok_string)) { _, _ ->
+                } }
             }
         }
     }
@@ -299,7 +299,7 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
         activity?.hideKeyboard()
         // The RUT is reformatted in the field before validation, so both the check and the later
         // intent extra read the formatted text.
-        binding.rutTextView.setText(binding.rutTextView.text.toString().formatRut())
+        binding.rutTextView.setText(formatRut(binding.rutTextView.text.toString()))
         // A visibility other than VISIBLE or GONE yields an empty identifier, and the request
         // still goes out with it.
         val identifier : String? = when (binding.nationalView.visibility) {
@@ -308,11 +308,11 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
                 // spinners show.
                 typeId = homeTypeId
                 countryId = homeCountryId
-                if(binding.rutTextView.text.toString().validateRutOffline()){
+                if(validateRutOffline(binding.rutTextView.text.toString())){
                     binding.rutTextView.text.toString()
                 } else {
                     context?.let {
-                        it.showAlertView(getString(R.string.general_error_string), getString(R.string.find_user_invalid_identity_id_error_string), "error", getString(R.string.general_ok_string)) { dialog, which ->
+                        showAlertView(it, getString(R.string.general_error_string), getString(R.string.find_user_invalid_identity_id_error_string), "error", getString(R.string.general_ok_string)) { dialog, which ->
                         }
                     }
                     return false
@@ -332,7 +332,7 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
         // cleared until a spinner fires again.
         if(typeId.isEmpty()) {
             context?.let {
-                it.showAlertView(getString(R.string.general_error_string), getString(R.string.find_user_select_document_type_string), "error", getString(R.string.general_ok_string)) { dialog, which ->
+                showAlertView(it, getString(R.string.general_error_string), getString(R.string.find_user_select_document_type_string), "error", getString(R.string.general_ok_string)) { dialog, which ->
                 }
             }
             return false
@@ -340,7 +340,7 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
 
         if(countryId.isEmpty()) {
             context?.let {
-                it.showAlertView(getString(R.string.general_error_string), getString(R.string.find_user_select_country_string), "error", getString(R.string.general_ok_string)) { dialog, which ->
+                showAlertView(it, getString(R.string.general_error_string), getString(R.string.find_user_select_country_string), "error", getString(R.string.general_ok_string)) { dialog, which ->
                 }
             }
             return false

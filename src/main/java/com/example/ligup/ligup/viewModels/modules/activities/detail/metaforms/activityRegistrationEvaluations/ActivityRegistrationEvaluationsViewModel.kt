@@ -44,7 +44,7 @@ class ActivityRegistrationEvaluationsViewModel(
      * throws. The list starts empty.
      */
     fun initAdapter(listener: ActivityRegistrationEvaluationsAdapter.OnClickItemListener, context: Context?){
-        val list = mutableListOf<ActivityRegistrationMemory>()
+        val list = mutableListOf<ActivityRegistrationMemory?>()
         adapter = ActivityRegistrationEvaluationsAdapter(list, listener, context)
     }
 

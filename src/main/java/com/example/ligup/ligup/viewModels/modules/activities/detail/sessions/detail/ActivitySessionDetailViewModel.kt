@@ -29,9 +29,9 @@ class ActivitySessionDetailViewModel (
     var page: Int
 ) : ViewModel() {
     private var localActivityAttendances: Boolean = false
-    val activitySessionLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<MutableMap<String, MutableList<String>>>>>>()
-    val getActivitySessionAttendancesLiveData = MutableLiveData<Result<GeneralHeaderMemory<MutableList<ActivityAttendanceMemory>>>>()
-    val setActivitySessionAttendancesLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<MutableMap<String, MutableList<String>>>>>>()
+    val activitySessionLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>>>>()
+    val getActivitySessionAttendancesLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<ActivityAttendanceMemory>>>>()
+    val setActivitySessionAttendancesLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>>>>()
     /**
      * Set only by initAdapter; every method that reads it throws
      * UninitializedPropertyAccessException if called before that.
@@ -54,7 +54,7 @@ class ActivitySessionDetailViewModel (
     fun setStartActivitySessionWithoutIdLocal(latitude: String, longitude: String){
         // Same body as setStartActivitySessionLocal, but the session is keyed by its
         // offlineFormatDate instead of its id.
-        activitiesUseCases.setStartActivitySessionWithoutIdLocalUseCase(userLogin?.id ?: "", activityMemory?.id?:"", activitySessionMemory?.offlineFormatDate ?: "",
+        activitiesUseCases.setStartActivitySessionWithoutIdLocalUseCase(userLogin?.id ?: "", activityMemory?.id?:"", activitySessionMemory?.getOfflineFormatDate() ?: "",
             "{\"start_time\":\"${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())}\",\"start_longitude\":\"$longitude\",\"start_latitude\":\"$latitude\"}")
     }
 
@@ -69,7 +69,7 @@ class ActivitySessionDetailViewModel (
         adapter = ActivitySessionAttendancesAdapter(mutableListOf(), listener, context)
     }
 
-    fun updateActivitySessionAttendances(result: GeneralHeaderMemory<MutableList<ActivityAttendanceMemory>>){
+    fun updateActivitySessionAttendances(result: GeneralHeaderMemory<List<ActivityAttendanceMemory>>){
         // Page 1 replaces the list, dropping earlier rows; any other page appends to what is
         // shown.
         if (page == 1) adapter.setData(result)
@@ -78,20 +78,20 @@ class ActivitySessionDetailViewModel (
 
     fun setActivitySessionAttendances(){
         activitiesUseCases.setActivitySessionAttendancesUseCase(setActivitySessionAttendancesLiveData, userLogin?.api_token ?: "", activityMemory?.id ?: "",
-            activitySessionMemory?.id ?: "", adapter.bodySetAttendances)
+            activitySessionMemory?.id ?: "", adapter.getBodySetAttendances() ?: "")
     }
 
     fun saveLocalCreatedAttendances() {
-        activitiesUseCases.saveLocalCreatedAttendancesUseCase(activityMemory?.id?:"", userLogin?.id ?: "", activitySessionMemory?.offlineFormatDate ?: "",
-            adapter.offlineBodySetAttendances)
+        activitiesUseCases.saveLocalCreatedAttendancesUseCase(activityMemory?.id?:"", userLogin?.id ?: "", activitySessionMemory?.getOfflineFormatDate() ?: "",
+            adapter.getOfflineBodySetAttendances() ?: "")
     }
 
     fun getTotalAttendances(): Int {
-        return adapter.totalAttendances
+        return adapter.getTotalAttendances()
     }
 
     fun getTotalActivityRegistrations(): Int {
-        return adapter.totalActivityRegistrations
+        return adapter.getTotalActivityRegistrations()
     }
 
     fun isAnyChanges(): Boolean {
@@ -102,12 +102,12 @@ class ActivitySessionDetailViewModel (
         // The argument order here is activity, session, user, unlike saveLocalCreatedAttendances,
         // which takes activity, user, date.
         activitiesUseCases.saveActivitySessionAttendancesLocalUseCase(activityMemory?.id?:"", activitySessionMemory?.id?:"", userLogin?.id ?: "",
-            adapter.bodySetAttendances)
+            adapter.getBodySetAttendances() ?: "")
     }
 
     fun getLocalAttendances(){
         activitiesUseCases.getActivitySessionAttendancesLocalUseCase(activityMemory?.id?:"", activitySessionMemory?.id?:"", userLogin?.id ?: "",
-            adapter.itemList)
+            adapter.itemList.filterNotNull())
     }
 
     fun getLocalActivityAttendances(): Boolean{
@@ -121,7 +121,7 @@ class ActivitySessionDetailViewModel (
     fun createLocalAttendances(){
         // Marks the list as locally built before the adapter is filled from the local store.
         localActivityAttendances = true
-        adapter.setData(activitiesUseCases.createLocalAttendancesUseCase(activityMemory?.id?:"", userLogin?.id ?: "", activitySessionMemory?.offlineFormatDate ?: ""))
+        adapter.setData(activitiesUseCases.createLocalAttendancesUseCase(activityMemory?.id?:"", userLogin?.id ?: "", activitySessionMemory?.getOfflineFormatDate() ?: ""))
     }
 
     fun checkActivityRegistrationAttendance(identifier: String): Boolean {

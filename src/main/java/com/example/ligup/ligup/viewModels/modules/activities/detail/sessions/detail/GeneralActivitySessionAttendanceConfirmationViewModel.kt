@@ -17,7 +17,7 @@ class GeneralActivitySessionAttendanceConfirmationViewModel (
     private val activitiesUseCases: ActivitiesUseCases,
     private val generalUseCases: GeneralUseCases
 ) : ViewModel() {
-    val setActivitySessionAttendancesLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<MutableMap<String, MutableList<String>>>>>>()
+    val setActivitySessionAttendancesLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>>>>()
     lateinit var adapter: GeneralNewsAdapter
 
     fun setSessionAttendance(sessionAttendanceId: String, attendance: Boolean){

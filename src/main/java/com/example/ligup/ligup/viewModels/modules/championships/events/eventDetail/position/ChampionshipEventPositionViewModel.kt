@@ -30,7 +30,7 @@ class ChampionshipEventPositionViewModel(
 
     fun initAdapter() {
         // Both lists start empty, but only the grouped event list is refreshed by this view model.
-        adapter = ChampionshipEventPositionAdapter(ArrayList<ChampionshipGroupedCollectiveMemory>(), ArrayList<ChampionshipGroupedEventMemory>())
+        adapter = ChampionshipEventPositionAdapter(ArrayList<ChampionshipGroupedCollectiveMemory?>(), ArrayList<ChampionshipGroupedEventMemory>())
     }
 
     fun updateChampionshipEventPositions(result: List<ChampionshipGroupedEventMemory>) {

@@ -78,11 +78,11 @@ class ActivityTicketsAdapter(
             binding.ticketButton.visibility = View.GONE
 
             binding.nameTextView.text = item.name
-            binding.priceTextView.text = item.formatPrice
-            binding.feeTextView.text = item.formatAnnualFee
+            binding.priceTextView.text = item.getFormatPrice()
+            binding.feeTextView.text = item.getFormatAnnualFee()
 
             // Only the first three limitations are shown as tags
-            for ((index, limitation) in item.formatLimitations.withIndex()) {
+            for ((index, limitation) in item.getFormatLimitations().withIndex()) {
                 when (index) {
                     0 -> {
                         binding.tag1TextView.text = limitation
@@ -99,7 +99,7 @@ class ActivityTicketsAdapter(
                 }
             }
 
-            binding.classesTextView.text = item.ticketType
+            binding.classesTextView.text = item.getTicketType()
 
         }
 

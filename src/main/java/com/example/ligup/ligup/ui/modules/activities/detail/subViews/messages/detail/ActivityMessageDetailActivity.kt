@@ -37,7 +37,7 @@ class ActivityMessageDetailActivity : BaseActivity() {
         // An existing message is shown read-only; otherwise a new one can be written
         val message = getMessageMemory()
         if (message != null) {
-            findViewById<Button>(R.id.sendButton).visibility = View.GONE
+            findViewById<Button>(R.id.sendButton)!!.visibility = View.GONE
             binding.messageEditText.visibility = View.GONE
             binding.messageTextView.text = message.content
         }
@@ -65,9 +65,9 @@ class ActivityMessageDetailActivity : BaseActivity() {
     }
 
     fun request() {
-        viewModel.message = binding.messageEditText.text.toString()
-        // The typed text is stored on the view model before observing, so it is already in place
-        // when the result arrives.
+        viewModel.setMessage(binding.messageEditText.text.toString())
+        // The typed text is sent before observing; the LiveData hands its latest state to the
+        // observer.
         observe(this, viewModel.messageLiveData, ::messageObserver)
     }
     private fun messageObserver(result: Result<GeneralHeaderMemory<Any>>) {

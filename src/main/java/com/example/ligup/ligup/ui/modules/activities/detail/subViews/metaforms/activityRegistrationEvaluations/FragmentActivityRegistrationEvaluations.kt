@@ -137,7 +137,7 @@ class FragmentActivityRegistrationEvaluations : BaseFragment(),
     }
 
     private fun findButtonPress() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         binding.closeEditViewButton.visibility = View.GONE
         // A search runs only when the text differs from the last submitted text, and it restarts
         // from page 1.

@@ -61,8 +61,8 @@ class ActivityMetaformCreateActivity : BaseActivity() {
             )
         }
 
-        observe(this, viewModel.metaformsLiveData, ::metaformsObserver)
-        observe(this, viewModel.metaformsCreateLiveData, ::metaformCreateObserver)
+        observe(this, viewModel.getMetaformsLiveData(), ::metaformsObserver)
+        observe(this, viewModel.getMetaformsCreateLiveData(), ::metaformCreateObserver)
 
         // Observers are attached before request() so every state it posts reaches them.
         request()

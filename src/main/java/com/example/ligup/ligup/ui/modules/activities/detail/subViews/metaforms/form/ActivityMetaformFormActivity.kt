@@ -47,8 +47,8 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
         activityDetailRefreshData = "metaform"
         // Both observers are registered before request() so the first loading result is not
         // missed.
-        this.observe(viewModel.metaformLiveData, ::metaformObserver)
-        this.observe(viewModel.saveMetaformLiveData, ::saveMetaformObserver)
+        this.observe(viewModel.getMetaformLiveData(), ::metaformObserver)
+        this.observe(viewModel.getSaveMetaformLiveData(), ::saveMetaformObserver)
         request()
         binding.backButton.setOnClickListener { finish() }
     }
@@ -57,7 +57,7 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
         super.onStart()
         // Checked on every onStart, so the banner is refreshed when the user comes back to this
         // screen.
-        if (this.isNetworkConnected()) {
+        if (isNetworkConnected(this)) {
             binding.noInternetView.visibility = View.GONE
         } else {
             binding.noInternetView.visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
         }
     }
 
-    private fun saveMetaformObserver(result: Result<GeneralHeaderMemory<SimpleResponseMemory<MutableMap<String, MutableList<String>>>>>) {
+    private fun saveMetaformObserver(result: Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>>>) {
         when (result) {
             is Result.OnLoading -> {
                 this.onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
@@ -125,7 +125,7 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
                 } else {
                     // finish() only schedules closing, so the analytics event below still fires.
                     this@ActivityMetaformFormActivity.finish()
-                    this.firebaseAnalyticsEvent(activityMetaformEntityKey + "_metaform_saved")
+                    firebaseAnalyticsEvent(this, activityMetaformEntityKey + "_metaform_saved")
                 }
             }
 
@@ -142,7 +142,7 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
                     "error",
                     getString(R.string.general_yes_continue_string), getString(R.string.general_no_thanks_string),
                     { _, _ ->
-                        this.firebaseAnalyticsEvent(activityMetaformEntityKey + "_metaform_offline_saved")
+                        firebaseAnalyticsEvent(this, activityMetaformEntityKey + "_metaform_offline_saved")
                         // Local copy of the shared variable allows a smart cast. If it is null,
                         // nothing is stored and no success alert appears.
                         val entityEvaluationMemory = entityEvaluationMemory
@@ -208,7 +208,7 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
      * The alert closes the activity only after the user confirms it.
      */
     private fun localSaveSuccess() {
-        this.firebaseAnalyticsEvent(activityMetaformEntityKey + "_metaform_offline_saved")
+        firebaseAnalyticsEvent(this, activityMetaformEntityKey + "_metaform_offline_saved")
         showAlertView(
             this,
             getString(R.string.general_success_string),

@@ -228,7 +228,7 @@ class ActivityMetaformFormAdapter(
                 )
             }
 
-            itemHolder.options?.forEach {
+            (itemHolder.answer_options ?: itemHolder.options)?.forEach {
                 val cellItem = DataBindingUtil.inflate<NCellActivityMetaformQuestionOptionBinding>(
                     LayoutInflater.from(itemView.context), R.layout.n_cell_activity_metaform_question_option, binding.lateralScroll, false)
 
@@ -311,7 +311,7 @@ class ActivityMetaformFormAdapter(
                     radioButton.tag = "0"
                     radioButton.setImageResource(R.drawable.icon_activity_session_attendance_no_check)
                     if (answer.options != null){
-                        answer.options?.remove(metaformOptionMemory)
+                        answer.options?.removeAll { it.id == metaformOptionMemory.id }
                     }
                 }
             }else{

@@ -70,10 +70,10 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
         binding.nameTextView.text = activityAttendanceMemory?.registration?.user?.fullname
         //Photo
         getImgPicasso(
-            urlBase = "/imagecache/profile/",
-            imgUrl = activityAttendanceMemory?.registration?.user?.photo,
-            imageView = binding.photoImageView,
-            preDrawable = R.drawable.logo_general_user
+            "/imagecache/profile/",
+            activityAttendanceMemory?.registration?.user?.photo,
+            binding.photoImageView,
+            R.drawable.logo_general_user
         )
     }
 
@@ -85,8 +85,8 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
         val activitySessionId = activityAttendanceMemory?.id ?: ""
         //Sends the request
         viewModel.setSessionAttendance(
-            activitySessionId = activitySessionId,
-             present = true
+            sessionAttendanceId = activitySessionId,
+             attendance = true
         )
     }
 
@@ -95,12 +95,12 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
      * @param result Server response
      */
     private fun setActivitySessionAttendancesObserver(
-        result: Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>?>?>
+        result: Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>>>
     ) {
         // The unauthorized branch leaves the progress and main view state untouched.
         when (result) {
             is Result.OnLoading ->
-                onLoading(binding.progressBar, mainView = binding.mainView)
+                onLoading(binding.progressBar, null, binding.mainView, null)
             is Result.OnSuccess ->
                 if (result.value?.error == false) {
                     //Correct successful response handler
@@ -108,32 +108,32 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
                     activityDetailRefreshData = "sessions"
                     //Success alert that finishes this activity
                     showAlertView(
-                        activity = this,
+                        context = this,
                         title = getString(R.string.general_success_string),
-                        message = getString(
+                        body = getString(
                             R.string.activity_session_qr_correct_attendance_string
                         ),
-                        type = "alert",
-                        doneButton = getString(R.string.general_ok_string),
-                        onDone = { _, _ ->
+                        icon = "alert",
+                        positiveButton = getString(R.string.general_ok_string),
+                        positiveButtonAction = { _, _ ->
                             finish()
                         }
                     )
                     // The refresh flag is set before the alert, so the detail screen reloads its
                     // sessions once this activity finishes from the alert's done button.
-                    onSuccess(binding.progressBar, mainView = binding.mainView)
+                    onSuccess(binding.progressBar, null, binding.mainView, null)
                 } else {
                     // A null body or error == true both count as a server error; the progress
                     // state is cleared before the alert is shown.
-                    onNoData(binding.progressBar, mainView = binding.mainView)
+                    onNoData(binding.progressBar, null, binding.mainView, null)
                     //Server error response handler
                     showAlertView(
-                        activity = this,
+                        context = this,
                         title = getString(R.string.general_error_string),
-                        message = getString(R.string.error_messages_server_error_string),
-                        type = "error",
-                        doneButton = getString(R.string.general_ok_string),
-                        onDone = { _, _ -> }
+                        body = getString(R.string.error_messages_server_error_string),
+                        icon = "error",
+                        positiveButton = getString(R.string.general_ok_string),
+                        positiveButtonAction = { _, _ -> }
                     )
                 }
             is Result.OnUnauthorized -> //Unauthorized response
@@ -141,16 +141,16 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
             else -> {
                 //No internet error handler
                 showAlertView(
-                    activity = this,
+                    context = this,
                     title = getString(R.string.general_error_string),
-                    message = getString(R.string.error_messages_no_net_error_string),
-                    type = "error",
-                    doneButton = getString(R.string.general_ok_string),
-                    onDone = { _, _ -> }
+                    body = getString(R.string.error_messages_no_net_error_string),
+                    icon = "error",
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> }
                 )
                 // Every result other than loading, success or unauthorized is reported as a no
                 // internet error.
-                onError(binding.progressBar, mainView = binding.mainView)
+                onError(binding.progressBar, null, binding.mainView, null)
             }
         }
     }

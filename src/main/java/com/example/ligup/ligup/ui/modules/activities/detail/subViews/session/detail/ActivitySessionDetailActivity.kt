@@ -54,9 +54,9 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
 
         loadButtonActions()
 
-        binding.startTimeTextView.text = getString(R.string.view_activity_session_before_time_string, activitySessionMemory?.startTime)
+        binding.startTimeTextView.text = getString(R.string.view_activity_session_before_time_string, activitySessionMemory?.getStartTime())
         binding.activityNameTextView.text = activityMemory?.name
-        binding.activitySessionDateTextView.text = getString(R.string.activity_session_session_title_string, activitySessionMemory?.titleFormatDate?: "")
+        binding.activitySessionDateTextView.text = getString(R.string.activity_session_session_title_string, activitySessionMemory?.getTitleFormatDate()?: "")
 
         // The elapsed-time timer starts here only if the status is "sessionStartedView" and a
         // start time is recorded. Otherwise the label keeps the scheduled start time set above.
@@ -137,7 +137,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
 
     private fun loadButtonActions(){
 
-        this.binding.startSessionButton.convertInRoundedView(ContextCompat.getColor(this, R.color.white))
+        convertInRoundedView(this.binding.startSessionButton, ContextCompat.getColor(this, R.color.white))
 
         this.binding.reloadButton.setOnClickListener {
             this.reload()
@@ -166,7 +166,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
 
     private fun loadBottomView(){
         viewModel.getLocalAttendances()
-        this.binding.assistanceTextView.text = getString(R.string.activity_session_total_attendances_string, viewModel.totalAttendances.toString(), viewModel.totalActivityRegistrations.toString())
+        this.binding.assistanceTextView.text = getString(R.string.activity_session_total_attendances_string, viewModel.getTotalAttendances().toString(), viewModel.getTotalActivityRegistrations().toString())
     }
 
     private fun loadSessionView(): String{
@@ -328,7 +328,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
     private fun requestSave(){
         // Local-only sessions and attendances that were themselves created locally are saved on
         // the device, never sent to the server.
-        if (activitySessionMemory?.id.isNullOrEmpty() || viewModel.localActivityAttendances)
+        if (activitySessionMemory?.id.isNullOrEmpty() || viewModel.getLocalActivityAttendances())
         {
             firebaseAnalyticsEvent(this, "activity_session_attendances_offline_saved")
             viewModel.saveLocalCreatedAttendances()
@@ -428,7 +428,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
     private fun backButtonPress(){
         // With unsaved changes, leaving requires confirmation. Without them, the screen closes
         // directly.
-        if (!viewModel.isAnyChanges)
+        if (!viewModel.isAnyChanges())
             this.finish()
         else{
             showAlertView(this, getString(R.string.general_warning_string), getString(R.string.activity_session_exit_without_save_string), "alert", getString(R.string.general_yes_i_am_sure_to_string), getString(R.string.general_no_stay_string), { _, _ ->

@@ -58,7 +58,7 @@ class FragmentChampionshipAthletes(var listenerScroll: BaseActivity.OnScrollCust
         return binding.root
     }
 
-    private fun championshipAthleteObserver(result: Result<GeneralHeaderMemory<List<PlayerMemory>>?>) {
+    private fun championshipAthleteObserver(result: Result<GeneralHeaderMemory<List<PlayerMemory>>>) {
         when(result) {
             is Result.OnLoading -> {
                 onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)

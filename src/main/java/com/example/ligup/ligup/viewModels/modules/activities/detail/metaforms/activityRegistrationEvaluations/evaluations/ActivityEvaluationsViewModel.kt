@@ -41,7 +41,7 @@ class ActivityEvaluationsViewModel(
      * adapter is lateinit; call this before updateActivityMetaforms. The list starts empty.
      */
     fun initAdapter(listener: ActivityEvaluationsAdapter.OnClickItemListener, context: Context?){
-        val list = mutableListOf<EntityEvaluationMemory>()
+        val list = mutableListOf<EntityEvaluationMemory?>()
         adapter = ActivityEvaluationsAdapter(list, listener, context)
     }
 

@@ -41,7 +41,7 @@ class ChampionshipAthletesViewModel(private val championshipUseCases: Championsh
     }
 
     fun initAdapter(activity: ChampionshipAthletesAdapter.OnClickItemListener) {
-        val data: List<PlayerMemory> = ArrayList()
+        val data: MutableList<PlayerMemory?> = ArrayList()
         adapter =
             ChampionshipAthletesAdapter(
                 data,

@@ -40,7 +40,7 @@ class ChampionshipDelegationSportTeamViewModel(
     lateinit var adapter : ChampionshipDelegationSportTeamAdapter
 
     fun initAdapter(activity: ChampionshipDelegationSportTeamAdapter.OnClickItemListener) {
-        val list: MutableList<SportMemory> = mutableListOf()
+        val list: MutableList<SportMemory?> = mutableListOf()
         adapter = ChampionshipDelegationSportTeamAdapter(list, activity)
     }
 
@@ -48,7 +48,7 @@ class ChampionshipDelegationSportTeamViewModel(
      * Page must still hold the value used for the request that produced this result. Otherwise a
      * page-2 response could wipe the list, or a page-1 response could be appended.
      */
-    fun updateChampionshipDelegationSportTeams(result: GeneralHeaderMemory<MutableList<SportMemory>>){
+    fun updateChampionshipDelegationSportTeams(result: GeneralHeaderMemory<List<SportMemory>>){
         //Si la pagina es 1 entonces reemplazamos la informacion de la lista anterior con la nueva (Esto por lo general ocurre cuando se hace un filtro)
         if (page == 1) {
             adapter.setData(result)

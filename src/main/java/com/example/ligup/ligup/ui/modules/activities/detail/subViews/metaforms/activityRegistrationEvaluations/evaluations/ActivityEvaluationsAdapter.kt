@@ -113,7 +113,7 @@ class ActivityEvaluationsAdapter(
             itemView.setOnClickListener(this)
 
             binding.userTextView.text = item.user?.fullname
-            binding.dateTextView.text = item.getFormatCreationDate()
+            binding.dateTextView.text = item.formatCreationDate
             binding.statusTextView.text = item.publishToString()
             // Published evaluations show their status in green, and unpublished ones in mainColor.
             if (item.published) {

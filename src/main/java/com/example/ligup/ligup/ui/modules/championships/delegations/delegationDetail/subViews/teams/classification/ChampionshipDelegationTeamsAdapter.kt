@@ -38,14 +38,14 @@ class ChampionshipDelegationTeamsAdapter: RecyclerView.Adapter<RecyclerView.View
      * Replaces the whole list. A null is appended when result.to differs from result.total. For
      * example, to=20 and total=35 gives 20 teams plus the load-more cell, while to=35 gives none.
      */
-    fun setData(result: GeneralHeaderMemory<MutableList<TeamMemory>>){
+    fun setData(result: GeneralHeaderMemory<List<TeamMemory>>){
         this.itemList = result.data.toMutableList()
         if(result.to != result.total){
             this.itemList.add(null)
         }
         notifyDataSetChanged()
     }
-    fun addData(result: GeneralHeaderMemory<MutableList<TeamMemory>>){
+    fun addData(result: GeneralHeaderMemory<List<TeamMemory>>){
         // Drops the previous load-more marker before appending, so at most one null remains and it
         // is always last.
         if(itemList.size > 0){

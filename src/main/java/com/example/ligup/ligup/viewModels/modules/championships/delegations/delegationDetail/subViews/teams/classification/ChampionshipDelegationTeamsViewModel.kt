@@ -39,7 +39,7 @@ class ChampionshipDelegationTeamsViewModel(
     lateinit var adapter : ChampionshipDelegationTeamsAdapter
 
     fun initAdapter(activity: ChampionshipDelegationTeamsAdapter.OnClickItemListener, parentType : String) {
-        val list: MutableList<TeamMemory> = mutableListOf()
+        val list: MutableList<TeamMemory?> = mutableListOf()
         // parentType goes to the adapter unchanged.
         adapter = ChampionshipDelegationTeamsAdapter(list, activity, parentType)
     }
@@ -48,7 +48,7 @@ class ChampionshipDelegationTeamsViewModel(
      * Any page other than 1 appends, so page has to be reset to 1 before a new filter is
      * requested. Changing it between request and result mixes pages.
      */
-    fun updateChampionshipDelegationTeams(result: GeneralHeaderMemory<MutableList<TeamMemory>>){
+    fun updateChampionshipDelegationTeams(result: GeneralHeaderMemory<List<TeamMemory>>){
         //Si la pagina es 1 entonces reemplazamos la informacion de la lista anterior con la nueva (Esto por lo general ocurre cuando se hace un filtro)
         if (page == 1) {
             adapter.setData(result)

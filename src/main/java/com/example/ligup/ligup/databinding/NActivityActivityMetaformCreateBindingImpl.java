@@ -1,0 +1,99 @@
+package com.example.ligup.ligup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.example.ligup.ligup.R;
+
+public class NActivityActivityMetaformCreateBindingImpl extends NActivityActivityMetaformCreateBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iconImageView, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.formView, 3);
+        sViewsWithIds.put(R.id.metaformSpinner, 4);
+        sViewsWithIds.put(R.id.continueButton, 5);
+        sViewsWithIds.put(R.id.reloadButton, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.noDataTextView, 8);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public NActivityActivityMetaformCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private NActivityActivityMetaformCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[2]
+            , (Button) bindings[5]
+            , (LinearLayout) bindings[3]
+            , (ImageView) bindings[1]
+            , (Spinner) bindings[4]
+            , (TextView) bindings[8]
+            , (ProgressBar) bindings[7]
+            , (Button) bindings[6]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

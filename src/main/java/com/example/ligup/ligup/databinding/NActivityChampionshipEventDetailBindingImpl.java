@@ -1,0 +1,99 @@
+package com.example.ligup.ligup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.example.ligup.ligup.R;
+
+public class NActivityChampionshipEventDetailBindingImpl extends NActivityChampionshipEventDetailBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.titleTextView, 2);
+        sViewsWithIds.put(R.id.title2TextView, 3);
+        sViewsWithIds.put(R.id.spinnerLinearLayout, 4);
+        sViewsWithIds.put(R.id.phaseSpinner, 5);
+        sViewsWithIds.put(R.id.tabHost, 6);
+        sViewsWithIds.put(R.id.horizontalScrollView, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public NActivityChampionshipEventDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private NActivityChampionshipEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageButton) bindings[1]
+            , (HorizontalScrollView) bindings[7]
+            , (Spinner) bindings[5]
+            , (LinearLayout) bindings[4]
+            , (TabHost) bindings[6]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , (ViewPager) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

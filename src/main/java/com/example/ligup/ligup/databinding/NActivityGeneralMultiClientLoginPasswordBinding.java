@@ -1,0 +1,67 @@
+package com.example.ligup.ligup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.example.ligup.ligup.R;
+
+/**
+ * Binding for the n_activity_general_multi_client_login_password layout.
+ */
+public abstract class NActivityGeneralMultiClientLoginPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final Button backButton;
+
+  @NonNull
+  public final Button forgetPasswordButton;
+
+  @NonNull
+  public final Button loginButton;
+
+  @NonNull
+  public final EditText passwordEditText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  protected NActivityGeneralMultiClientLoginPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button backButton,
+      Button forgetPasswordButton,
+      Button loginButton,
+      EditText passwordEditText,
+      ProgressBar progressBar,
+      ScrollView scrollView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.forgetPasswordButton = forgetPasswordButton;
+    this.loginButton = loginButton;
+    this.passwordEditText = passwordEditText;
+    this.progressBar = progressBar;
+    this.scrollView = scrollView;
+  }
+
+  @NonNull
+  public static NActivityGeneralMultiClientLoginPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NActivityGeneralMultiClientLoginPasswordBinding>inflateInternal(inflater, R.layout.n_activity_general_multi_client_login_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NActivityGeneralMultiClientLoginPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NActivityGeneralMultiClientLoginPasswordBinding bind(@NonNull View view) {
+    return (NActivityGeneralMultiClientLoginPasswordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.n_activity_general_multi_client_login_password);
+  }
+}

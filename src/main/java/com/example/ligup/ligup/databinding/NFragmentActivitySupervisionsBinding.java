@@ -1,0 +1,80 @@
+package com.example.ligup.ligup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.ligup.ligup.R;
+import com.example.ligup.ligup.viewModels.modules.activities.detail.metaforms.supervisions.ActivitySupervisionsViewModel;
+
+/**
+ * Binding for the n_fragment_activity_supervisions layout.
+ */
+public abstract class NFragmentActivitySupervisionsBinding extends ViewDataBinding {
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final LinearLayout addButtonView;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final TextView noDataTextView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button reloadButton;
+
+  @Bindable
+  protected ActivitySupervisionsViewModel mViewModel;
+
+  protected NFragmentActivitySupervisionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button addButton,
+      LinearLayout addButtonView,
+      RecyclerView listView,
+      TextView noDataTextView,
+      ProgressBar progressBar,
+      Button reloadButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addButton = addButton;
+    this.addButtonView = addButtonView;
+    this.listView = listView;
+    this.noDataTextView = noDataTextView;
+    this.progressBar = progressBar;
+    this.reloadButton = reloadButton;
+  }
+
+  public abstract void setViewModel(@Nullable ActivitySupervisionsViewModel viewModel);
+
+  @Nullable
+  public ActivitySupervisionsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static NFragmentActivitySupervisionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NFragmentActivitySupervisionsBinding>inflateInternal(inflater, R.layout.n_fragment_activity_supervisions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NFragmentActivitySupervisionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NFragmentActivitySupervisionsBinding bind(@NonNull View view) {
+    return (NFragmentActivitySupervisionsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.n_fragment_activity_supervisions);
+  }
+}

@@ -1,0 +1,117 @@
+package com.example.ligup.ligup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.ligup.ligup.R;
+import com.example.ligup.ligup.viewModels.components.lateralMenu.GeneralControlLateralMenuViewModel;
+
+public class NFragmentGeneralControlLateralMenuBindingImpl extends NFragmentGeneralControlLateralMenuBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.closeLateralMenuButton, 1);
+        sViewsWithIds.put(R.id.userButton, 2);
+        sViewsWithIds.put(R.id.userImageView, 3);
+        sViewsWithIds.put(R.id.userLoginView, 4);
+        sViewsWithIds.put(R.id.nameTextView, 5);
+        sViewsWithIds.put(R.id.listView, 6);
+        sViewsWithIds.put(R.id.loginButton, 7);
+        sViewsWithIds.put(R.id.loginTextView, 8);
+        sViewsWithIds.put(R.id.versionTextView, 9);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public NFragmentGeneralControlLateralMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private NFragmentGeneralControlLateralMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (RecyclerView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[9]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((GeneralControlLateralMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable GeneralControlLateralMenuViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GeneralControlLateralMenuViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) listView.setAdapter(viewModel != null ? viewModel.getAdapter() : null);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.domain.entities
+
+data class ActivityResponsibleMemory(
+    var id: String?,
+    var user: UserMemory?
+)

@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.domain.entities
+
+data class AlbumPhotosMemory(
+    var id: String?,
+    var file: String?
+)

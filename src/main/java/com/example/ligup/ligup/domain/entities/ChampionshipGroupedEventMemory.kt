@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.domain.entities
+
+data class ChampionshipGroupedEventMemory(
+    var name: String?,
+    var collectives: List<ChampionshipGroupedCollectiveMemory>?
+)

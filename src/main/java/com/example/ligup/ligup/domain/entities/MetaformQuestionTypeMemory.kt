@@ -1,0 +1,5 @@
+package com.example.ligup.ligup.domain.entities
+
+data class MetaformQuestionTypeMemory(
+    var name: String?
+)

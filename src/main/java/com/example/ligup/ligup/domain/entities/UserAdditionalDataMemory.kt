@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.domain.entities
+
+data class UserAdditionalDataMemory(
+    var name: String?,
+    var value: String?
+)

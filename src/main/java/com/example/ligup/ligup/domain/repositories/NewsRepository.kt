@@ -1,0 +1,28 @@
+package com.example.ligup.ligup.domain.repositories
+
+import com.example.ligup.ligup.data.dataSources.localDataSources.NewsLocalDataSource
+import com.example.ligup.ligup.data.dataSources.remoteDataSources.NewsRemoteDataSource
+import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
+import com.example.ligup.ligup.domain.entities.NewsMemory
+
+class NewsRepository (private val newsRemoteDataSource: NewsRemoteDataSource, private val newsLocalDataSource: NewsLocalDataSource) {
+
+    suspend fun getNews(filters: Map<String, String>): Pair<Int, GeneralHeaderMemory<List<NewsMemory>>?> {
+        val key = "News:$filters"
+        val jaResult = runCatching { newsRemoteDataSource.getNews(filters) }
+        return when {
+            jaResult.isSuccess -> {
+                val news = jaResult.getOrThrow()
+                newsLocalDataSource.setNews(key, news)
+                Pair(200, news.toEntityMemory())
+            }
+            jaResult.exceptionOrNull() != null -> {
+                val news = newsLocalDataSource.getNews(key)
+                Pair(200, news?.toEntityMemory())
+            }
+            else -> {
+                Pair(500, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.ui.components.createUser
+
+interface OnCreateUserItemClickedListener {
+    fun saveButtonPress()
+    fun cancelButtonPress()
+}

@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.ui.modules.activities
+
+interface OnFollowerResponseListener {
+    fun followingSuccess(favorite_id: String?)
+    fun followingFailure()
+}

@@ -1,0 +1,6 @@
+package com.example.ligup.ligup.ui.modules.activities.detail
+
+interface OnFragmentInteractionListener {
+    fun scrollToTop()
+    fun scrollToBottom()
+}

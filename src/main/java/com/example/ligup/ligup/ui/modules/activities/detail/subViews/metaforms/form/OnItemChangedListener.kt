@@ -1,0 +1,5 @@
+package com.example.ligup.ligup.ui.modules.activities.detail.subViews.metaforms.form
+
+interface OnItemChangedListener {
+    fun changeNextPage(page: String)
+}

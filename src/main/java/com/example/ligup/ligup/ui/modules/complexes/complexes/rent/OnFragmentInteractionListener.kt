@@ -1,0 +1,5 @@
+package com.example.ligup.ligup.ui.modules.complexes.complexes.rent
+
+interface OnFragmentInteractionListener {
+    fun nextPage()
+}

@@ -1,0 +1,16 @@
+/* Stand-in for Google Maps' CameraUpdateFactory (Play services is not on these machines). */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+  private CameraUpdateFactory() {}
+
+  public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+    return new CameraUpdate(latLng, zoom);
+  }
+
+  public static CameraUpdate zoomTo(float zoom) {
+    return new CameraUpdate(null, zoom);
+  }
+}
