@@ -109,7 +109,7 @@ public class SessionRoutes {
     backend.get("/rest/activities/{activityId}/registrations", req -> {
       if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
       List<JsonElement> shown = new ArrayList<>();
-      for (JsonObject registration : registrations(backend, req.pathParam(0))) shown.add(withUser(backend, registration));
+      for (JsonObject registration : registrations(backend, req.pathParam(0))) if (MetaformRoutes.matchesUserSearch(req, withUser(backend, registration))) shown.add(withUser(backend, registration));
       return BackendServer.page("registrations", shown, req, 10);
     });
 

@@ -9,6 +9,7 @@ import com.example.core.coroutines.Result
 fun <T> LifecycleOwner.observe(liveData: LiveData<out T>, body: (T) -> Unit) =
     liveData.observe(this, Observer { body(it) })
 
+@JvmName("observeWithOwner")
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<out T>, body: (T) -> Unit) =
     liveData.observe(owner, Observer { body(it) })
 

@@ -586,7 +586,7 @@ class ActivityLocalDataSource(
         // When no form list is stored or it holds no data, the result is an empty list rather than
         // null.
         return GeneralHeaderMemory(
-            data = GeneralHeaderEntry.create(rawEvaluationsMetaformsTemplates, type)
+            data = GeneralHeaderEntry.create<EntityEvaluationFormListMemoryEntry>(rawEvaluationsMetaformsTemplates, type)
                 .data?.toEntityMemory()?.evaluationForms ?: emptyList()
         )
     }
@@ -689,7 +689,7 @@ class ActivityLocalDataSource(
         // An empty stored string is treated the same as a missing key.
         if (!metaformTemplatesRawSavedData.isNullOrEmpty()) {
             val type = object : TypeToken<GeneralHeaderEntry<EntityEvaluationFormListMemoryEntry>>() {}.type
-            val metaformTemplatesListRawData = GeneralHeaderEntry.create(metaformTemplatesRawSavedData, type)
+            val metaformTemplatesListRawData = GeneralHeaderEntry.create<EntityEvaluationFormListMemoryEntry>(metaformTemplatesRawSavedData, type)
             // The first form with a matching id wins, and its saved answers are overlaid before
             // returning. No match, or no stored templates, yields null.
             metaformTemplatesListRawData.data?.evaluationForms?.forEach { evaluationForm ->

@@ -21,6 +21,7 @@ import com.example.ligup.ligup.domain.entities.UserMemory
 
 fun getUserLogin(): UserMemory? = userLogin
 fun setUserLogin(user: UserMemory?) { userLogin = user }
+@JvmName("setUserLoginOf")
 fun UserMemory?.setUserLogin() { userLogin = this }
 
 fun setCustomersMemory(customer: CustomerMemory?) { customersMemory = customer }
