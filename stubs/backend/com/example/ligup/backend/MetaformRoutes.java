@@ -19,19 +19,19 @@ import java.util.List;
 public class MetaformRoutes {
   static void register(BackendServer backend) {
     backend.get("/rest/metaforms/{entityName}/{entityType}/forms", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(req.header("Authorization")) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject list = new JsonObject();
       list.add("evaluationForms", forms(backend, req, true));
       return BackendServer.ok("forms", list);
     });
 
     backend.get("/rest/metaforms/{entityName}/{entityType}/{entityId}/forms", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(req.header("Authorization")) == null) return BackendServer.status(401, "Unauthorized");
       return BackendServer.ok("forms", forms(backend, req, false));
     });
 
     backend.get("/rest/metaforms/{entityName}/{entityType}/{entityId}/evaluations", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(req.header("Authorization")) == null) return BackendServer.status(401, "Unauthorized");
       List<JsonElement> shown = new ArrayList<>();
       for (JsonElement item : backend.list("metaform_evaluations")) {
         JsonObject evaluation = item.getAsJsonObject();
@@ -52,7 +52,7 @@ public class MetaformRoutes {
     });
 
     backend.post("/rest/metaforms/{entityName}/{entityType}/{entityId}/evaluations", req -> {
-      JsonObject user = backend.userByToken(req.param("api_token", null));
+      JsonObject user = backend.userByToken(req.header("Authorization"));
       if (user == null) return BackendServer.status(401, "Unauthorized");
       JsonObject body = req.json();
       JsonObject form = backend.find("metaform_forms", "id", text(body, "evaluationForm"));
@@ -79,7 +79,7 @@ public class MetaformRoutes {
     });
 
     backend.get("/rest/metaforms/{entityName}/{entityType}/evaluations/{evaluationId}", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(req.header("Authorization")) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject evaluation = evaluation(backend, req);
       if (evaluation == null) return BackendServer.error("The evaluation does not exist");
       JsonObject form = backend.find("metaform_forms", "id", text(evaluation, "evaluation_form_id")).deepCopy();
@@ -110,7 +110,7 @@ public class MetaformRoutes {
     });
 
     backend.post("/rest/metaforms/{entityName}/{entityType}/evaluations/{evaluationId}", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(req.header("Authorization")) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject evaluation = evaluation(backend, req);
       if (evaluation == null) return BackendServer.error("The evaluation does not exist");
       if (evaluation.get("published").getAsBoolean()) return BackendServer.error("The evaluation is already published");

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.ligup.backend.BackendServer
 import com.example.ligup.ligup.ui.components.splash.GeneralSplashScreenActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ class AppStart {
         val backend = BackendServer.start(Integer.getInteger("ligup.port", 0))
         System.setProperty("ligup.endpoint", backend.url())
         println("backend stand-in on ${backend.url()}")
+        // Android creates the manifest's providers at start; Robolectric leaves them to the caller.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         try {
             var activity: Activity = Robolectric.buildActivity(GeneralSplashScreenActivity::class.java).setup().get()
             for (step in 0 until 5) {

@@ -4,10 +4,12 @@ import android.os.Looper
 import com.example.ligup.backend.BackendServer
 import com.example.ligup.ligup.ui.util.reloadKoin
 import com.example.ligup.ligup.util.Constants
+import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +27,8 @@ abstract class BackendTest {
     @Before
     fun startApp() {
         Constants.endpoint = backend.url()
+        // Android creates the manifest's providers at start; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         reloadKoin(RuntimeEnvironment.getApplication())
     }
 

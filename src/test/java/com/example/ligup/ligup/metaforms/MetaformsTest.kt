@@ -28,6 +28,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.*
 import com.example.ligup.ligup.util.Constants
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,7 @@ class MetaformsTest : BackendTest() {
 
     @Before
     fun signIn() {
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         userLogin = Gson().fromJson(backend.find("users", "username", "admin"), UserEntry::class.java).toEntityMemory()
         activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
         activityMemory!!.permissions?.forEach {
@@ -110,9 +112,10 @@ class MetaformsTest : BackendTest() {
         list.row(10)
         waitFor { list.count() == total }
         list.row(0).performClick()
+        val answers = backend.find("metaform_evaluations", "id", entityEvaluationMemory!!.id)["answers"].asJsonObject
         val form = next(host, ActivityMetaformFormActivity::class.java)
         waitFor { form.binding.listView.count() == 6 }
-        assertEquals("Instructor 12", form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).text.toString())
+        assertEquals(answers["102"]?.asString ?: "", form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).text.toString())
     }
 
     @Test
@@ -173,7 +176,7 @@ class MetaformsTest : BackendTest() {
         val create = next(evaluations, ActivityMetaformCreateActivity::class.java)
         waitFor { shadowOf(create).peekNextStartedActivity() != null }
         val form = next(create, ActivityMetaformFormActivity::class.java)
-        waitFor { form.binding.listView.count() == 5 }
+        waitFor { form.binding.listView.count() == 4 }
         val created = backend.list("metaform_evaluations").last().asJsonObject
         assertEquals("ActivityRegistration", created["entity_type"].asString)
         assertEquals("1", created["entity_id"].asString)

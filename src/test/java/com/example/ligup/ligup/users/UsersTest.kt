@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
@@ -47,7 +47,7 @@ class UsersTest : BackendTest() {
     }
 
     private fun user(name: String) = Gson().fromJson(backend.find("users", "username", name), UserEntry::class.java).toEntityMemory()
-    private fun alert() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }
+    private fun alert() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
     private fun Activity.next() = shadowOf(this).peekNextStartedActivity()

@@ -96,22 +96,22 @@ interface ActivityConnectionServices {
 
     // region supervisions, evaluations, metaforms
     @GET("rest/metaforms/{entityName}/{entityType}/forms")
-    fun getActivityEvaluationTemplates(@Query("api_token") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Query("entity_key") entityKey: String): Call<GeneralHeaderEntry<EntityEvaluationFormListMemoryEntry>>
+    fun getActivityEvaluationTemplates(@Header("Authorization") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Query("entity_key") entityKey: String): Call<GeneralHeaderEntry<EntityEvaluationFormListMemoryEntry>>
 
     @GET("rest/metaforms/{entityName}/{entityType}/{entityId}/evaluations")
-    fun getActivityMetaforms(@Query("api_token") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Query("entity_key") entityKey: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<EntityEvaluationEntry>>>
+    fun getActivityMetaforms(@Header("Authorization") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Query("entity_key") entityKey: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<EntityEvaluationEntry>>>
 
     @GET("rest/metaforms/{entityName}/{entityType}/{entityId}/forms")
-    fun getActivityEvaluationTypes(@Query("api_token") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Query("entity_key") entityKey: String): Call<GeneralHeaderEntry<List<EntityEvaluationFormEntry>>>
+    fun getActivityEvaluationTypes(@Header("Authorization") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Query("entity_key") entityKey: String): Call<GeneralHeaderEntry<List<EntityEvaluationFormEntry>>>
 
     @GET("rest/metaforms/{entityName}/{entityType}/evaluations/{metaformId}")
-    fun getActivityEvaluationMetaForm(@Query("api_token") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("metaformId") metaformId: String): Call<GeneralHeaderEntry<EntityEvaluationFormEntry>>
+    fun getActivityEvaluationMetaForm(@Header("Authorization") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("metaformId") metaformId: String): Call<GeneralHeaderEntry<EntityEvaluationFormEntry>>
 
     @POST("rest/metaforms/{entityName}/{entityType}/evaluations/{entityId}")
-    fun setActivityMetaformSave(@Header("Content-Type") authType: String, @Query("api_token") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>>>
+    fun setActivityMetaformSave(@Header("Content-Type") authType: String, @Header("Authorization") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>>>
 
     @POST("rest/metaforms/{entityName}/{entityType}/{entityId}/evaluations")
-    fun setActivityMetaformCreate(@Header("Content-Type") authType: String, @Query("api_token") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<EntityEvaluationCreateMemoryEntry>>
+    fun setActivityMetaformCreate(@Header("Content-Type") authType: String, @Header("Authorization") token: String, @Path("entityName") entityName: String, @Path("entityType") entityType: String, @Path("entityId") entityId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<EntityEvaluationCreateMemoryEntry>>
 
     // endregion
 }
