@@ -82,7 +82,7 @@ class ChampionshipsTest : BackendTest() {
 
     private fun openChampionship(name: String): GeneralHomeActivity {
         flags.forEach { it.setBoolean(Constants, it.name == "championshipPermissions") }
-        val home = start(GeneralHomeActivity::class.java)
+        val home = start(GeneralHomeActivity::class.java, Intent().putExtra("menuType", 2).putExtra("isUnauthorized", false))
         val list = home.page<FragmentChampionshipChampionships>().list()
         waitRows(list, R.id.titleTextView, name)
         list.tap(name, R.id.titleTextView)
@@ -92,7 +92,7 @@ class ChampionshipsTest : BackendTest() {
     @Test
     fun championshipListPagesAndOpensItsHome() {
         flags.forEach { it.setBoolean(Constants, it.name == "championshipPermissions") }
-        val home = start(GeneralHomeActivity::class.java)
+        val home = start(GeneralHomeActivity::class.java, Intent().putExtra("menuType", 2).putExtra("isUnauthorized", false))
         val list = home.page<FragmentChampionshipChampionships>().list()
         // 12 championships, 10 a page: the load-more row asks for page 2 as it shows.
         waitRows(list, R.id.titleTextView, "Regional Tournament 12")

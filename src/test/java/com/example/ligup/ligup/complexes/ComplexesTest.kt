@@ -62,7 +62,7 @@ class ComplexesTest : BackendTest() {
     /** The finder as the home shows it, with tomorrow at 9 AM picked in its dialogs. */
     private fun search(): ComplexComplexesActivity {
         flags.forEach { it.setBoolean(Constants, it.name == "complexPermissions") }
-        val home = Robolectric.buildActivity(GeneralHomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(GeneralHomeActivity::class.java, Intent().putExtra("menuType", 2)).setup().get()
         val finder = home.supportFragmentManager.fragments.filterIsInstance<FragmentComplexFinder>().first().binding
         waitFor { finder.tagsSpinner.adapter?.count == 3 }
         assertEquals("Football", finder.tagsSpinner.selectedItem)

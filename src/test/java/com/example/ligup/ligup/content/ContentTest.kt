@@ -55,8 +55,12 @@ class ContentTest : BackendTest() {
     /** The initial home screen with only the named module flags on. */
     private fun home(vararg modules: String): GeneralHomeActivity {
         flags.forEach { it.setBoolean(Constants, it.name in modules) }
-        return Robolectric.buildActivity(GeneralHomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(GeneralHomeActivity::class.java, splashIntent()).setup().get()
     }
+
+    /** The intent the splash starts the home with. */
+    private fun splashIntent() = Intent(RuntimeEnvironment.getApplication(), GeneralHomeActivity::class.java)
+        .putExtra("menuType", 2).putExtra("isUnauthorized", false)
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
     private fun RecyclerView.text(position: Int, id: Int) =
@@ -111,7 +115,7 @@ class ContentTest : BackendTest() {
     fun championshipNewsShowOnlyTheChampionshipsTaggedNews() {
         championshipMemory = Gson().fromJson("{\"id\":\"1\"}", ChampionshipMemory::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralHomeActivity::class.java)
-            .putExtra("isInitial", false).putExtra("sportPermissions", true)
+            .putExtra("isInitial", false).putExtra("sportPermissions", true).putExtra("menuType", 2)
         val homeActivity = Robolectric.buildActivity(GeneralHomeActivity::class.java, intent).setup().get()
         val list = homeActivity.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralNews>().first().binding.listView
         waitFor { list.count() == 2 }
@@ -199,7 +203,7 @@ class ContentTest : BackendTest() {
 
     @Test
     fun videosStopWithTheScreenAndReloadOnReturn() {
-        val controller = Robolectric.buildActivity(GeneralHomeActivity::class.java)
+        val controller = Robolectric.buildActivity(GeneralHomeActivity::class.java, splashIntent())
         flags.forEach { it.setBoolean(Constants, it.name == "videosPermissions") }
         val homeActivity = controller.setup().get()
         val videos = homeActivity.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralVideos>().first().binding.listView

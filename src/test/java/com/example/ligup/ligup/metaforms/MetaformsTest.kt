@@ -105,7 +105,7 @@ class MetaformsTest : BackendTest() {
         val fragment = FragmentActivitySupervisions()
         val host = host(fragment)
         val list = fragment.binding.listView
-        waitFor { list.count() == 11 }
+        try { waitFor { list.count() == 11 } } finally { println("DEBUG " + backend.log + " count=" + list.count() + " pb=" + fragment.binding.progressBar.visibility + " nd=" + fragment.binding.noDataTextView.visibility + " lv=" + list.visibility+ " ad=" + list.adapter + " vm=" + fragment.viewModel.adapter.itemCount) }
         val total = backend.list("metaform_evaluations").count { it.asJsonObject["entity_name"].asString == "activitySupervisions" }
         assertEquals("Ana Rojas Soto", list.row(0).text(R.id.userTextView))
         list.scrollToPosition(10)

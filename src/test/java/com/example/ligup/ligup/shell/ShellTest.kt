@@ -16,6 +16,7 @@ import com.example.ligup.ligup.ui.components.splash.GeneralSplashScreenActivity
 import com.example.ligup.ligup.ui.modules.sections.FragmentGeneralSections
 import com.example.ligup.ligup.ui.modules.sections.sub_sections.GeneralSubSectionsActivity
 import com.example.ligup.ligup.ui.util.staticVariables.deviceToken
+import com.example.ligup.ligup.ui.util.customViews.TabsPagerAdapter
 import com.example.ligup.ligup.ui.util.staticVariables.userLogin
 import com.example.ligup.ligup.util.Constants
 import org.junit.After
@@ -56,8 +57,15 @@ class ShellTest : BackendTest() {
     private fun home(): GeneralHomeActivity {
         val home = Robolectric.buildActivity(GeneralHomeActivity::class.java,
             Intent().putExtra("menuType", 2).putExtra("isUnauthorized", false)).setup().get()
-        waitFor { home.supportFragmentManager.fragments.any { it is FragmentGeneralSections } }
+        waitFor { sections(home).isNotEmpty() }
         return home
+    }
+
+    private fun pager(home: GeneralHomeActivity) = home.findViewById<ViewPager>(R.id.viewPager)
+
+    private fun sections(home: GeneralHomeActivity): List<FragmentGeneralSections> {
+        val adapter = pager(home).adapter as TabsPagerAdapter
+        return (0 until adapter.count).map { adapter.getItem(it) }.filterIsInstance<FragmentGeneralSections>()
     }
 
     private fun gridNames(home: GeneralHomeActivity): List<String> {
@@ -125,7 +133,7 @@ class ShellTest : BackendTest() {
         assertEquals(app.getString(R.string.general_bottom_menu_sports_string), names.first())
         assertTrue(names.containsAll(listOf(app.getString(R.string.general_bottom_menu_championships_string),
             app.getString(R.string.general_bottom_menu_complexes_string), "About us", "Services")))
-        val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        val pager = pager(home)
         assertEquals(names.size, pager.adapter!!.count)
 
         // Choosing a grid item shows its module.
@@ -138,11 +146,15 @@ class ShellTest : BackendTest() {
     @Test
     fun sectionsShowTheirBodyOrOpenTheirChildren() {
         val home = home()
-        val sections = home.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralSections>()
-        val about = sections.first { it.sectionMemory.title == "About us" }
+        val adapter = pager(home).adapter as TabsPagerAdapter
+        val about = sections(home).first { it.sectionMemory.title == "About us" }
+        pager(home).currentItem = (0 until adapter.count).first { adapter.getItem(it) === about }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(android.view.View.VISIBLE, about.view!!.findViewById<WebView>(R.id.webView).visibility)
 
-        val services = sections.first { it.sectionMemory.title == "Services" }
+        val services = sections(home).first { it.sectionMemory.title == "Services" }
+        pager(home).currentItem = (0 until adapter.count).first { adapter.getItem(it) === services }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val list = services.view!!.findViewById<RecyclerView>(R.id.listView)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 5000)
