@@ -63,13 +63,14 @@ class ContentRoutes {
     backend.get("/rest/videos/{entityType}/{entityId}", req -> videos(backend, req, req.pathParam(0), req.pathParam(1)));
 
     backend.put("/s3/{bucket}/**", req -> {
-      String md5 = hex(MessageDigest.getInstance("MD5").digest(req.body));
+      byte[] body = "STREAMING-AWS4-HMAC-SHA256-PAYLOAD".equals(req.header("x-amz-content-sha256")) ? unchunk(req.body) : req.body;
+      String md5 = hex(MessageDigest.getInstance("MD5").digest(body));
       JsonObject object = new JsonObject();
       object.addProperty("bucket", req.pathParam(0));
       object.addProperty("key", req.pathParam(1));
-      object.addProperty("size", req.body.length);
+      object.addProperty("size", body.length);
       object.addProperty("md5", md5);
-      object.addProperty("data", Base64.getEncoder().encodeToString(req.body));
+      object.addProperty("data", Base64.getEncoder().encodeToString(body));
       synchronized (backend) {
         JsonObject old = backend.find("content_s3_objects", "key", req.pathParam(1));
         if (old != null) backend.collection("content_s3_objects").remove(old);
@@ -171,6 +172,22 @@ class ContentRoutes {
   private static String text(JsonObject item, String field) {
     JsonElement value = item.get(field);
     return value == null || value.isJsonNull() ? "" : value.getAsString();
+  }
+
+  /** The payload of an aws-chunked body: chunks "size-in-hex;chunk-signature=...\r\n data \r\n", ending with size 0. */
+  private static byte[] unchunk(byte[] body) {
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    int at = 0;
+    while (at < body.length) {
+      int lineEnd = at;
+      while (body[lineEnd] != '\r') lineEnd++;
+      String line = new String(body, at, lineEnd - at, java.nio.charset.StandardCharsets.US_ASCII);
+      int size = Integer.parseInt(line.split(";")[0], 16);
+      if (size == 0) break;
+      out.write(body, lineEnd + 2, size);
+      at = lineEnd + 2 + size + 2;
+    }
+    return out.toByteArray();
   }
 
   private static String hex(byte[] bytes) {

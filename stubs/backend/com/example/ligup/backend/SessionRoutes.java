@@ -174,17 +174,22 @@ public class SessionRoutes {
       JsonObject payment = backend.find("activity_payments", "code", req.pathParam(0));
       if (payment == null) return html(404, "<p>Unknown payment order</p>");
       return html(200, "<h1>Payment</h1><p>Order " + req.pathParam(0) + ": $" + Math.round(number(payment, "amount"))
-          + "</p><a id=\"pay\" href=\"" + req.baseUrl() + "/pago/finalizar?code=" + req.pathParam(0) + "\">Pay</a>");
+          + "</p><a id=\"pay\" href=\"" + req.baseUrl() + "/rest/payments/" + req.pathParam(0) + "/confirm\">Pay</a>");
     });
 
-    backend.get("/pago/finalizar", req -> {
-      JsonObject payment = backend.find("activity_payments", "code", req.param("code", ""));
+    // Paying marks the order paid and sends the browser to the finishing address the app watches for.
+    backend.get("/rest/payments/{code}/confirm", req -> {
+      JsonObject payment = backend.find("activity_payments", "code", req.pathParam(0));
       if (payment == null) return html(404, "<p>Unknown payment order</p>");
       payment.addProperty("status", "paid");
       JsonObject registration = backend.find("activity_registrations", "id", text(payment, "registration_id"));
       if (registration != null) registration.addProperty("status", "registered");
-      return html(200, "<h1>Payment finished</h1>");
+      BackendServer.Answer answer = html(302, "");
+      answer.headers.put("Location", req.baseUrl() + "/pago/finalizar");
+      return answer;
     });
+
+    backend.get("/pago/finalizar", req -> html(200, "<h1>Payment finished</h1>"));
 
     backend.post("/rest/synchronize", req -> {
       JsonObject user = backend.userByToken(req.param("api_token", null));

@@ -21,3 +21,13 @@ fun <T> MutableLiveData<Result<T>>.postCompleteResult(value: T?) =
 fun <T> MutableLiveData<Result<T>>.postCompleteResult() = postValue(Result.OnError())
 
 fun <T> MutableLiveData<Result<T>>.postCancelResult() = postValue(Result.OnUnauthorized())
+
+// The same, in the plain form some use cases call.
+@JvmName("postLoadingResultTo")
+fun <T> postLoadingResult(liveData: MutableLiveData<Result<T>>) = liveData.postLoadingResult()
+
+@JvmName("postCompleteResultTo")
+fun <T> postCompleteResult(liveData: MutableLiveData<Result<T>>, value: T?) = liveData.postCompleteResult(value)
+
+@JvmName("postCompleteResultTo")
+fun <T> postCompleteResult(liveData: MutableLiveData<Result<T>>) = liveData.postCompleteResult()

@@ -39,9 +39,11 @@ class ComplexesTest : BackendTest() {
         .onEach { it.isAccessible = true }
     private val saved = flags.associateWith { it.getBoolean(Constants) }
     private val tomorrow = LocalDate.now().plusDays(1)
+    private val tomorrowText = "%02d/%02d/%d".format(tomorrow.dayOfMonth, tomorrow.monthValue, tomorrow.year)
 
     @Before
     fun clearState() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         tagId = ""; date = ""; time = ""; userMemory = null; userLogin = null; complexMemory = null; extraReserveData = ""
         backend.collection("complex_reservations").let { while (it.size() > 0) it.remove(0) }
     }
@@ -51,6 +53,7 @@ class ComplexesTest : BackendTest() {
 
     private fun alert() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }
     private fun <T : Activity> next(from: Activity, type: Class<T>): Intent {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return intent
@@ -69,9 +72,10 @@ class ComplexesTest : BackendTest() {
         finder.dateTextView.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { date == tomorrowText }
         finder.timeTextView.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("09:00", time)
+        waitFor { time == "09:00" }
         finder.findButton.performClick()
         return Robolectric.buildActivity(ComplexComplexesActivity::class.java, next(home, ComplexComplexesActivity::class.java)).setup().get()
     }
@@ -107,7 +111,7 @@ class ComplexesTest : BackendTest() {
     @Test
     fun finderSearchListsComplexesWithFreeTimesAndPages() {
         val list = search().findViewById<RecyclerView>(R.id.listView)
-        waitFor { list.texts(R.id.titleTextView) == listOf("Estadio Norte", "Club Sur", "Parque Oriente", "Centro Poniente") }
+        try { waitFor { list.texts(R.id.titleTextView) == listOf("Estadio Norte", "Club Sur", "Parque Oriente", "Centro Poniente") } } catch (e: AssertionError) { println("DBG " + list.texts(R.id.titleTextView) + " " + backend.log); throw e }
         assertEquals("09:00", list.row(0).findViewById<Button>(R.id.firstTimeButton).text.toString())
         val sent = backend.log.map { URLDecoder.decode(it, "UTF-8") }
         assertTrue(sent.any { it.startsWith("GET /rest/complexes?page=1&tag_id=1&date=" + "%02d/%02d/%d".format(tomorrow.dayOfMonth, tomorrow.monthValue, tomorrow.year) + "&start_time=09:00") })

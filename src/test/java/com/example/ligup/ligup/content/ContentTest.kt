@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
+import com.example.ligup.ligup.championships.TabHostShadow
 import com.example.ligup.ligup.data.entities.UserEntry
 import com.example.ligup.ligup.data.entities.NewsEntry
 import com.example.ligup.ligup.domain.entities.ActivityPermissionMemory
@@ -34,9 +35,11 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+@Config(shadows = [TabHostShadow::class])
 class ContentTest : BackendTest() {
 
     private val flags = Constants::class.java.declaredFields.filter { it.name.endsWith("Permissions") && it.type == Boolean::class.javaPrimitiveType }
@@ -47,6 +50,7 @@ class ContentTest : BackendTest() {
     fun clearState() {
         setNewsMemory(null); championshipMemory = null; userLogin = null; photosPermissions = null
         nextActivityViewName = ""
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -135,7 +139,10 @@ class ContentTest : BackendTest() {
 
         albums.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val photos = next(homeActivity, GeneralPhotosActivity::class.java)
+        waitFor { photos.binding.listView.count() == 13 }
+        photos.binding.listView.scrollToPosition(12)
         waitFor { photos.binding.listView.count() == 15 }
+        assertTrue(backend.log.any { it.matches(Regex("GET /rest/home/3/albums/ActivityModule/photos/1\\?page=2.*")) })
         assertEquals(View.GONE, photos.binding.addButtonView.visibility)
         photos.binding.listView.scrollToPosition(13)
         waitFor { photos.binding.listView.findViewHolderForAdapterPosition(13) != null }
@@ -191,7 +198,7 @@ class ContentTest : BackendTest() {
         val shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
         shadowOf(photos).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", shot))
 
-        waitFor(20) { photos.binding.listView.count() == 3 }
+        try { waitFor(20) { photos.binding.listView.count() == 3 } } finally { backend.log.forEach { println("LOG " + it) }; println("COUNT " + photos.binding.listView.count()) }
         val upload = backend.list("content_s3_objects").single().asJsonObject
         assertTrue(upload.get("key").asString.matches(Regex("norte/photos/\\d+_Image-\\d+\\.jpg")))
         assertTrue(upload.get("size").asInt > 0)

@@ -28,7 +28,6 @@ import com.example.ligup.ligup.ui.util.staticVariables.*
 import com.example.ligup.ligup.util.Constants
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +44,6 @@ class MetaformsTest : BackendTest() {
 
     @Before
     fun signIn() {
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         userLogin = Gson().fromJson(backend.find("users", "username", "admin"), UserEntry::class.java).toEntityMemory()
         activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
         activityMemory!!.permissions?.forEach {
@@ -70,6 +68,7 @@ class MetaformsTest : BackendTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
     }
+    private fun until(condition: () -> Boolean) = waitFor(30, condition)
     private fun dialog() = ShadowAlertDialog.getLatestAlertDialog()
     private fun dialogText() = dialog()?.let { shadowOf(it).message?.toString() }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -88,16 +87,16 @@ class MetaformsTest : BackendTest() {
         assertEquals(View.VISIBLE, fragment.binding.addButtonView.visibility)
         fragment.binding.addButton.performClick()
         val create = next(host, ActivityMetaformCreateActivity::class.java)
-        waitFor { create.binding.metaformSpinner.adapter?.count == 2 }
-        create.binding.metaformSpinner.setSelection(0)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        until { create.binding.metaformSpinner.adapter?.count == 2 }
+        create.binding.root.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 2000) }
+        until { create.metaformSelected != null }
         create.binding.continueButton.performClick()
         if (offline) {
-            waitFor { dialogText() == app.getString(R.string.error_messages_no_net_error_continue_string) }
+            until { dialogText() == app.getString(R.string.error_messages_no_net_error_continue_string) }
             dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        waitFor { shadowOf(create).peekNextStartedActivity() != null }
-        return next(create, ActivityMetaformFormActivity::class.java).also { form -> waitFor { form.binding.listView.count() == 6 } }
+        until { shadowOf(create).peekNextStartedActivity() != null }
+        return next(create, ActivityMetaformFormActivity::class.java).also { form -> until { form.binding.listView.count() == 6 } }
     }
 
     @Test
@@ -105,16 +104,16 @@ class MetaformsTest : BackendTest() {
         val fragment = FragmentActivitySupervisions()
         val host = host(fragment)
         val list = fragment.binding.listView
-        try { waitFor { list.count() == 11 } } finally { println("DEBUG " + backend.log + " count=" + list.count() + " pb=" + fragment.binding.progressBar.visibility + " nd=" + fragment.binding.noDataTextView.visibility + " lv=" + list.visibility+ " ad=" + list.adapter + " vm=" + fragment.viewModel.adapter.itemCount) }
+        until { list.count() == 11 }
         val total = backend.list("metaform_evaluations").count { it.asJsonObject["entity_name"].asString == "activitySupervisions" }
         assertEquals("Ana Rojas Soto", list.row(0).text(R.id.userTextView))
         list.scrollToPosition(10)
         list.row(10)
-        waitFor { list.count() == total }
+        until { list.count() == total }
         list.row(0).performClick()
         val answers = backend.find("metaform_evaluations", "id", entityEvaluationMemory!!.id)["answers"].asJsonObject
         val form = next(host, ActivityMetaformFormActivity::class.java)
-        waitFor { form.binding.listView.count() == 6 }
+        until { form.binding.listView.count() == 6 }
         assertEquals(answers["102"]?.asString ?: "", form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).text.toString())
     }
 
@@ -135,7 +134,7 @@ class MetaformsTest : BackendTest() {
         assertEquals(app.getString(R.string.general_save_string), form.binding.listView.row(4).findViewById<Button>(R.id.continueButton).text.toString())
         continueOn(form)
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { form.isFinishing }
+        until { form.isFinishing }
         val answers = created["answers"].asJsonObject
         assertEquals("Luis Mora", answers["102"].asString)
         assertEquals("2", answers["103"].asJsonArray[0].asString)
@@ -152,7 +151,7 @@ class MetaformsTest : BackendTest() {
         assertEquals(app.getString(R.string.metaform_page_string, "Evidence", "2"), form.binding.listView.row(0).text(R.id.sectionTextView))
         continueOn(form)
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor { form.isFinishing }
+        until { form.isFinishing }
         val created = backend.list("metaform_evaluations").last().asJsonObject
         assertFalse(created["published"].asBoolean)
         assertEquals("1", created["answers"].asJsonObject["103"].asJsonArray[0].asString)
@@ -163,20 +162,20 @@ class MetaformsTest : BackendTest() {
         val fragment = FragmentActivityRegistrationEvaluations()
         val host = host(fragment)
         val list = fragment.binding.listView
-        waitFor { list.count() >= 2 }
+        try { until { list.count() >= 2 } } finally { println("DEBUG " + backend.log.filter { it.contains("registrations") } + " nd=" + fragment.binding.noDataTextView.visibility + " rb=" + fragment.binding.reloadButton.visibility + " c=" + list.count()) }
         fragment.binding.findEditText.setText("pedro")
         fragment.binding.closeEditViewButton.performClick()
-        waitFor { list.count() == 1 }
+        until { list.count() == 1 }
         assertEquals("Pedro Perez Diaz", list.row(0).text(R.id.participantNameTextView))
         list.row(0).performClick()
         val evaluations = next(host, ActivityEvaluationsActivity::class.java)
-        waitFor { evaluations.binding.listView.count() == 1 }
+        until { evaluations.binding.listView.count() == 1 }
         assertEquals(app.getString(R.string.metaform_published_string), evaluations.binding.listView.row(0).text(R.id.statusTextView))
         evaluations.binding.addButton.performClick()
         val create = next(evaluations, ActivityMetaformCreateActivity::class.java)
-        waitFor { shadowOf(create).peekNextStartedActivity() != null }
+        until { shadowOf(create).peekNextStartedActivity() != null }
         val form = next(create, ActivityMetaformFormActivity::class.java)
-        waitFor { form.binding.listView.count() == 4 }
+        until { form.binding.listView.count() == 4 }
         val created = backend.list("metaform_evaluations").last().asJsonObject
         assertEquals("ActivityRegistration", created["entity_type"].asString)
         assertEquals("1", created["entity_id"].asString)
@@ -187,7 +186,7 @@ class MetaformsTest : BackendTest() {
         val templates = MutableLiveData<Result<GeneralHeaderMemory<EntityEvaluationFormListMemory>>>()
         KoinJavaComponent.get<ActivitiesUseCases>(ActivitiesUseCases::class.java)
             .getActivityEvaluationTemplatesUseCase(templates, "token-admin", "activitySupervisions", "Activity", "activity_supervision")
-        waitFor { templates.value is Result.OnSuccess }
+        until { templates.value is Result.OnSuccess }
         offline(true)
         val before = backend.list("metaform_evaluations").size
         val form = createSupervision(offline = true)
@@ -201,10 +200,10 @@ class MetaformsTest : BackendTest() {
 
         val fragment = FragmentActivitySupervisions()
         host(fragment)
-        waitFor { fragment.binding.listView.count() == 1 }
+        until { fragment.binding.listView.count() == 1 }
         fragment.binding.listView.row(0).performClick()
         val reopened = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java).setup().get()
-        waitFor { reopened.binding.listView.count() == 6 }
+        until { reopened.binding.listView.count() == 6 }
         assertEquals("Offline", reopened.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).text.toString())
     }
 
@@ -213,7 +212,7 @@ class MetaformsTest : BackendTest() {
         val evaluation: JsonObject = backend.find("metaform_evaluations", "id", "4")
         val fragment = FragmentActivitySupervisions()
         val host = host(fragment)
-        waitFor { fragment.binding.listView.count() == 11 }
+        until { fragment.binding.listView.count() == 11 }
         for (p in 0 until 10) {
             fragment.binding.listView.row(p).performClick()
             if (entityEvaluationMemory?.id == "4") break
@@ -221,27 +220,27 @@ class MetaformsTest : BackendTest() {
         }
         assertEquals("4", entityEvaluationMemory?.id)
         val form = next(host, ActivityMetaformFormActivity::class.java)
-        waitFor { form.binding.listView.count() == 6 }
+        until { form.binding.listView.count() == 6 }
         offline(true)
         form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Changed offline")
         continueOn(form)
         continueOn(form)
         continueOn(form)
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor { dialogText() == app.getString(R.string.error_messages_no_net_error_continue_string) }
+        until { dialogText() == app.getString(R.string.error_messages_no_net_error_continue_string) }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(app.getString(R.string.metaform_local_data_saved_successfully_string), dialogText())
         assertEquals("Instructor 4", evaluation["answers"].asJsonObject["102"].asString)
 
         offline(false)
         val again = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java).setup().get()
-        waitFor { again.binding.listView.count() == 6 }
+        until { again.binding.listView.count() == 6 }
         assertEquals("Changed offline", again.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).text.toString())
         continueOn(again)
         continueOn(again)
         continueOn(again)
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor { again.isFinishing }
+        until { again.isFinishing }
         assertEquals("Changed offline", evaluation["answers"].asJsonObject["102"].asString)
     }
 }

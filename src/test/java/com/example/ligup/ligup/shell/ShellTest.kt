@@ -136,6 +136,13 @@ class ShellTest : BackendTest() {
         val pager = pager(home)
         assertEquals(names.size, pager.adapter!!.count)
 
+        // More than four items: the expand button opens the grid to all its rows (83 dp each + 40).
+        val menu = home.findViewById<android.view.View>(R.id.bottomMenuView)
+        home.findViewById<android.view.View>(R.id.showHideMenuButton).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val rows = (names.size + 3) / 4
+        assertEquals(((rows * 83 + 40) * home.resources.displayMetrics.density).toInt(), menu.layoutParams.height)
+
         // Choosing a grid item shows its module.
         val list = home.findViewById<android.view.ViewGroup>(R.id.bottomMenuView).findViewById<RecyclerView>(R.id.listView)
         list.getChildAt(names.indexOf("About us")).performClick()

@@ -45,7 +45,7 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
 
             // Loading is posted before the repository call so observers see it first. The
             // completion posted afterwards then replaces it.
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionships(filters)
             // Only 200 and 500 post a second result. Any other status code leaves the loading
             // result as the last value the observer received.
@@ -53,12 +53,12 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
                 200 -> {
                     // On 200, the payload in the second element of the pair is posted with the
                     // completion.
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 // On 500, a completion is posted with no payload. Any body in the response is
                 // discarded.
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -76,14 +76,14 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipSports(championshipId, stageId)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -101,14 +101,14 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipDelegations(championshipId, stageId, filters)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -126,14 +126,14 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipEvents(championshipId, stageId, filters)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -152,15 +152,15 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipDelegationAthletes(championshipId, stageId, filters)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -179,14 +179,14 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getIndividualGame(championshipId, stageId, days)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -205,15 +205,15 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipEventPositions(championshipId, stageId, type)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -231,14 +231,14 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipEventScheduleDays(championshipId, stageId)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -252,15 +252,15 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipEventScheduleJourneys(championshipId, stageId)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -278,15 +278,15 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipEventSchedule(championshipId, stageId, filters)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -305,7 +305,7 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipDelegationTeams(
                 championshipId,
                 stageId,
@@ -314,10 +314,10 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
             )
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -337,7 +337,7 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipDelegationSportTeams(
                 championshipId,
                 stageId,
@@ -346,10 +346,10 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
             )
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -368,7 +368,7 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response = repository.getChampionshipAthleteDetail(
                 championshipId,
                 delegationId,
@@ -376,10 +376,10 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
             )
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -397,15 +397,15 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipEventIndividualFixture(championshipId, stageId, gameId)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -423,7 +423,7 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipEventTeamFixtureStatistics(
                     championshipId,
@@ -432,10 +432,10 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
                 )
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 
@@ -453,15 +453,15 @@ class ChampionshipUseCases(val repository: ChampionshipRepository) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            liveData.postLoadingResult()
+            postLoadingResult(liveData)
             val response =
                 repository.getChampionshipEventTeamFixtureTeams(championshipId, stageId, gameId)
             when (response.first) {
                 200 -> {
-                    liveData.postCompleteResult(response.second)
+                    postCompleteResult(liveData, response.second)
                 }
                 500 -> {
-                    liveData.postCompleteResult()
+                    postCompleteResult(liveData)
                 }
             }
 

@@ -34,6 +34,7 @@ class ComplexComplexesAdapter(
         // Drop the old load-more row first, so there is at most one null entry and it is always
         // last.
         if (itemList.isNotEmpty() && itemList[itemList.lastIndex] == null) {
+            this.notifyItemChanged(itemList.lastIndex)
             this.itemList.removeAt(itemList.lastIndex)
         }
 
