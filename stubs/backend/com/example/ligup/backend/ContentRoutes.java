@@ -44,7 +44,7 @@ class ContentRoutes {
       return BackendServer.page("photos", photos(backend, req.pathParam(3)), req, 12);
     });
     backend.post("/rest/{worldName}/{worldId}/albums/{entityType}/{entityId}/photos/{albumId}", req -> {
-      JsonObject user = backend.userByToken(req.param("api_token", null));
+      JsonObject user = backend.userByToken(req.header("api_token"));
       if (user == null) return BackendServer.status(401, "unauthorized");
       JsonObject album = backend.find("content_albums", "id", req.pathParam(4));
       if (album == null || !inWorld(album, req)) return BackendServer.status(404, "album not found");

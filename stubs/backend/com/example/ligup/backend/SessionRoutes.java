@@ -21,7 +21,7 @@ public class SessionRoutes {
 
   static void register(BackendServer backend) {
     backend.get("/rest/activities/{activityId}/sessions", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       List<JsonElement> sessions = new ArrayList<>();
       for (JsonElement item : backend.list("activity_sessions")) {
         JsonObject session = item.getAsJsonObject();
@@ -37,7 +37,7 @@ public class SessionRoutes {
     });
 
     backend.put("/rest/activities/{activityId}/sessions/{sessionId}", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject session = session(backend, req.pathParam(0), req.pathParam(1));
       if (session == null) return BackendServer.error("The session does not exist");
       JsonObject body = req.json();
@@ -48,7 +48,7 @@ public class SessionRoutes {
     });
 
     backend.get("/rest/activities/{activityId}/sessions/{sessionId}/attendances", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       if (session(backend, req.pathParam(0), req.pathParam(1)) == null) return BackendServer.error("The session does not exist");
       List<JsonElement> attendances = new ArrayList<>();
       for (JsonObject registration : registrations(backend, req.pathParam(0))) {
@@ -63,7 +63,7 @@ public class SessionRoutes {
     });
 
     backend.post("/rest/activities/{activityId}/sessions/{sessionId}/attendances", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject marks = req.json().has("attendances") ? req.json().getAsJsonObject("attendances") : new JsonObject();
       for (Map.Entry<String, JsonElement> mark : marks.entrySet()) {
         JsonObject attendance = backend.find("activity_attendances", "id", mark.getKey());
@@ -85,7 +85,7 @@ public class SessionRoutes {
     });
 
     backend.get("/rest/activities/{activityId}/registrations/{userId}/edit", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject user = backend.find("users", "id", req.pathParam(1));
       if (user == null) return BackendServer.error("The user does not exist");
       JsonObject answer = new JsonObject();
@@ -96,7 +96,7 @@ public class SessionRoutes {
     });
 
     backend.post("/rest/activities/{activityId}/registrations/{userId}", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       JsonObject user = backend.find("users", "id", req.pathParam(1));
       if (user == null) return BackendServer.error("The user does not exist");
       copyUserFields(req.json(), user);
@@ -107,7 +107,7 @@ public class SessionRoutes {
     });
 
     backend.get("/rest/activities/{activityId}/registrations", req -> {
-      if (backend.userByToken(req.param("api_token", null)) == null) return BackendServer.status(401, "Unauthorized");
+      if (backend.userByToken(token(req)) == null) return BackendServer.status(401, "Unauthorized");
       List<JsonElement> shown = new ArrayList<>();
       for (JsonObject registration : registrations(backend, req.pathParam(0))) if (MetaformRoutes.matchesUserSearch(req, withUser(backend, registration))) shown.add(withUser(backend, registration));
       return BackendServer.page("registrations", shown, req, 10);
@@ -172,6 +172,7 @@ public class SessionRoutes {
 
     backend.get("/rest/payments/{code}/pay", req -> {
       JsonObject payment = backend.find("activity_payments", "code", req.pathParam(0));
+      if (payment == null) payment = backend.find("payment_orders", "code", req.pathParam(0));
       if (payment == null) return html(404, "<p>Unknown payment order</p>");
       return html(200, "<h1>Payment</h1><p>Order " + req.pathParam(0) + ": $" + Math.round(number(payment, "amount"))
           + "</p><a id=\"pay\" href=\"" + req.baseUrl() + "/rest/payments/" + req.pathParam(0) + "/confirm\">Pay</a>");
@@ -180,6 +181,7 @@ public class SessionRoutes {
     // Paying marks the order paid and sends the browser to the finishing address the app watches for.
     backend.get("/rest/payments/{code}/confirm", req -> {
       JsonObject payment = backend.find("activity_payments", "code", req.pathParam(0));
+      if (payment == null) payment = backend.find("payment_orders", "code", req.pathParam(0));
       if (payment == null) return html(404, "<p>Unknown payment order</p>");
       payment.addProperty("status", "paid");
       JsonObject registration = backend.find("activity_registrations", "id", text(payment, "registration_id"));
@@ -192,7 +194,7 @@ public class SessionRoutes {
     backend.get("/pago/finalizar", req -> html(200, "<h1>Payment finished</h1>"));
 
     backend.post("/rest/synchronize", req -> {
-      JsonObject user = backend.userByToken(req.param("api_token", null));
+      JsonObject user = backend.userByToken(token(req));
       if (user == null) return BackendServer.status(401, "Unauthorized");
       JsonObject body = req.json();
       com.google.gson.JsonArray synced = new com.google.gson.JsonArray();
@@ -243,6 +245,11 @@ public class SessionRoutes {
     response.addProperty("code", "200");
     response.add("message", new JsonObject());
     return response;
+  }
+
+  // GETs send the token as a header (Retrofit puts @Path before @Query), the others as a query parameter.
+  private static String token(Request req) {
+    return req.header("api_token") != null ? req.header("api_token") : req.param("api_token", null);
   }
 
   private static BackendServer.Answer html(int status, String body) {

@@ -130,6 +130,7 @@ public class UsersRoutes {
 
   static String text(JsonObject object, String field) {
     JsonElement value = object.get(field);
+    if (value != null && value.isJsonArray() && value.getAsJsonArray().size() == 1) value = value.getAsJsonArray().get(0);
     if (value == null || value.isJsonNull()) return "";
     return value.isJsonPrimitive() ? value.getAsString() : value.toString();
   }

@@ -2,6 +2,7 @@ package com.example.ligup.ligup.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
+@org.robolectric.annotation.Config(shadows = [GuardedShadowTabHost::class])
 class ActivitiesTest : BackendTest() {
 
     private val flags = Constants::class.java.declaredFields.filter { it.name.endsWith("Permissions") && it.type == Boolean::class.javaPrimitiveType }
@@ -57,7 +59,11 @@ class ActivitiesTest : BackendTest() {
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
     private fun RecyclerView.text(position: Int, id: Int) =
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
-    private fun RecyclerView.titles() = (0 until count()).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.activityTitle)?.text?.toString() }
+    private fun RecyclerView.titles() = (0 until count()).mapNotNull {
+        scrollToPosition(it)
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.activityTitle)?.text?.toString()
+    }
     private fun lists(home: GeneralHomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<FragmentActivityActivities>()
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
@@ -85,11 +91,9 @@ class ActivitiesTest : BackendTest() {
         val dialog = fragment.childFragmentManager.findFragmentByTag("generalFilterFragment") as GeneralFilterFragment
         waitFor { dialog.binding.listView.count() == 2 }
         val sport = dialog.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TableRow>(R.id.optionsLineaLayout).getChildAt(0) as Spinner
-        sport.setSelection(3)
-        sport.onItemSelectedListener!!.onItemSelected(sport, android.view.View(sport.context), 3, 3L)
+        sport.onItemSelectedListener!!.onItemSelected(sport, sport.selectedView ?: android.view.View(sport.context), 3, 3L)
         waitFor { list.count() == 0 || fragment.binding.noDataTextView.visibility == android.view.View.VISIBLE }
-        sport.setSelection(1)
-        sport.onItemSelectedListener!!.onItemSelected(sport, android.view.View(sport.context), 1, 1L)
+        sport.onItemSelectedListener!!.onItemSelected(sport, sport.selectedView ?: android.view.View(sport.context), 1, 1L)
         dialog.binding.searchButton.performClick()
         waitFor { list.titles() == listOf("Swimming for kids", "Swimming for adults") && fragment.binding.listView.visibility == android.view.View.VISIBLE }
     }
@@ -111,11 +115,14 @@ class ActivitiesTest : BackendTest() {
         assertEquals("device-1", follow.get("device_id").asString)
         assertEquals(R.drawable.icon_activity_favorite_check, shadowOf(fav.drawable).createdFromResId)
 
+        val reloads = backend.log.count { it.startsWith("GET /rest/activities?") }
         all.request()
-        waitFor { backend.log.count { it.startsWith("GET /rest/activities?") } >= 2 }
-        fav.performClick()
-        waitFor { backend.list("mobile_device_follows").isEmpty() && fav.visibility == android.view.View.VISIBLE }
-        assertEquals(R.drawable.icon_activity_favorite_uncheck, shadowOf(fav.drawable).createdFromResId)
+        waitFor { backend.log.count { it.startsWith("GET /rest/activities?") } > reloads && all.binding.progressBar.visibility != android.view.View.VISIBLE }
+        val reloaded = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.favImageView)
+        assertEquals(R.drawable.icon_activity_favorite_check, shadowOf(reloaded.drawable).createdFromResId)
+        reloaded.performClick()
+        waitFor { backend.list("mobile_device_follows").isEmpty() && reloaded.visibility == android.view.View.VISIBLE }
+        assertEquals(R.drawable.icon_activity_favorite_uncheck, shadowOf(reloaded.drawable).createdFromResId)
     }
 
     @Test
@@ -149,6 +156,10 @@ class ActivitiesTest : BackendTest() {
         assertEquals("10:00 - 11:30", info.activityInformationActivityTimesContainerView.getChildAt(0).findViewById<TextView>(R.id.valueTextView).text.toString())
         assertEquals("Ana Rojas Soto", info.activityInformationTeacherContainerView.getChildAt(0).findViewById<TextView>(R.id.teacherTextView).text.toString())
         assertEquals("Rules", info.activityInformationDocumentsContainerView.getChildAt(0).findViewById<TextView>(R.id.nameTextView).text.toString())
+
+        info.moreButton.performClick()
+        val more = next(detail, com.example.ligup.ligup.ui.modules.activities.detail.subViews.information.detail.ActivityInformationDetailActivity::class.java)
+        assertEquals("Learn to swim in the municipal pool.", more.binding.descriptionTextView.text.toString().trim())
 
         info.activityInformationTicketContainerView.getChildAt(1).findViewById<android.view.View>(R.id.ticketButton).performClick()
         info.registerButton.performClick()

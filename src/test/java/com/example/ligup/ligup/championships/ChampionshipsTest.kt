@@ -78,8 +78,10 @@ class ChampionshipsTest : BackendTest() {
         }
         throw AssertionError("no row $text")
     }
-    private fun waitRows(list: RecyclerView, id: Int, text: String) = waitFor {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000); text in list.rows(id)
+    private fun waitRows(list: RecyclerView, id: Int, text: String) = try {
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 5000); text in list.rows(id) }
+    } catch (e: AssertionError) {
+        throw AssertionError("no $text in ${list.rows(id)}; last requests ${backend.log.takeLast(4)}")
     }
 
     private fun openChampionship(name: String): GeneralHomeActivity {
@@ -112,11 +114,24 @@ class ChampionshipsTest : BackendTest() {
         waitRows(sports, R.id.titleTextView, "Athletics")
         assertEquals(listOf("Football", "Athletics", "Basketball"), sports.rows(R.id.titleTextView))
         sports.tap("Athletics", R.id.titleTextView)
-        val events = next(championship, GeneralHomeActivity::class.java).page<FragmentChampionshipEvents>()
+        val eventsHome = next(championship, GeneralHomeActivity::class.java)
+        val events = eventsHome.page<FragmentChampionshipEvents>()
         waitRows(events.list(), R.id.titleTextView, "100m Women")
         assertEquals(listOf("100m Women", "Long jump Men"), events.list().rows(R.id.titleTextView))
         events.list().tap("100m Women", R.id.titleTextView)
         assertEquals("110", stageMemory?.id)
+        // A stage without phases: its calendar lists a day's heats; a heat opens the individual fixture.
+        val detail = next(eventsHome, com.example.ligup.ligup.ui.modules.championships.events.eventDetail.ChampionshipEventDetailActivity::class.java)
+        val calendar = detail.page<FragmentChampionshipEventCalendar>()
+        waitFor { backend.log.any { it.contains("/stages/110/days/2/games") } }
+        calendar.requireView().findViewById<android.widget.Spinner>(R.id.journeysSpinner).setSelection(0)
+        waitRows(calendar.list(), R.id.nameTextView, "100m Women - Heat 1")
+        calendar.list().tap("100m Women - Heat 1", R.id.nameTextView)
+        val fixture = next(detail, com.example.ligup.ligup.ui.modules.championships.events.eventDetail.calendar.fixtureDetail.individual.ChampionshipIndividualFixtureActivity::class.java)
+        val results = fixture.findViewById<RecyclerView>(R.id.listView)
+        waitRows(results, R.id.nameTextView, "Maria Diaz")
+        assertEquals(listOf("Ana Torres", "Maria Diaz"), results.rows(R.id.nameTextView))
+        assertEquals("11.42", results.rows(R.id.faultsTextView).first())
     }
 
     @Test
@@ -131,8 +146,12 @@ class ChampionshipsTest : BackendTest() {
         events.tap("Football Men", R.id.titleTextView)
         val detail = next(eventsHome, com.example.ligup.ligup.ui.modules.championships.events.eventDetail.ChampionshipEventDetailActivity::class.java)
         assertEquals("Group phase", stagePhaseMemory?.name)
-        val calendar = detail.page<FragmentChampionshipEventCalendar>().list()
-        waitRows(calendar, R.id.homeNameTextView, "North Football Men")
+        val calendarPage = detail.page<FragmentChampionshipEventCalendar>()
+        val calendar = calendarPage.list()
+        // Every journey is past, so the spinner starts on the last one; the first holds the played games.
+        waitFor { backend.log.any { it.contains("/stages/101/games") && it.contains("day_order=2") } }
+        calendarPage.requireView().findViewById<android.widget.Spinner>(R.id.journeysSpinner).setSelection(0)
+        waitRows(calendar, R.id.homeScoreTextView, "2")
         assertTrue("Group A" in calendar.rows(R.id.titleTextView))
         assertTrue("2" in calendar.rows(R.id.homeScoreTextView))
         val ranking = detail.page<FragmentChampionshipEventPosition>().list()
@@ -164,8 +183,9 @@ class ChampionshipsTest : BackendTest() {
         sports.tap("Athletics", R.id.titleTextView)
         val teamsScreen = shadowOf(delegation).nextStartedActivity.let { start(Class.forName(it.component!!.className) as Class<FragmentActivity>, it) }
         val teams = teamsScreen.page<FragmentChampionshipDelegationTeams>().list()
-        waitRows(teams, R.id.nameTextView, "North Athletics")
-        teams.tap("North Athletics", R.id.nameTextView)
+        // A delegation's teams show in the delegation cell (titleTextView).
+        waitRows(teams, R.id.titleTextView, "North Athletics")
+        teams.tap("North Athletics", R.id.titleTextView)
         val athletesScreen = shadowOf(teamsScreen).nextStartedActivity.let { start(Class.forName(it.component!!.className) as Class<FragmentActivity>, it) }
         val athletes = athletesScreen.page<FragmentChampionshipAthletes>().list()
         waitRows(athletes, R.id.nameTextView, "Ana Torres")

@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.net.URLDecoder
 import java.time.LocalDate
 
@@ -43,7 +45,6 @@ class ComplexesTest : BackendTest() {
 
     @Before
     fun clearState() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         tagId = ""; date = ""; time = ""; userMemory = null; userLogin = null; complexMemory = null; extraReserveData = ""
         backend.collection("complex_reservations").let { while (it.size() > 0) it.remove(0) }
     }
@@ -111,10 +112,10 @@ class ComplexesTest : BackendTest() {
     @Test
     fun finderSearchListsComplexesWithFreeTimesAndPages() {
         val list = search().findViewById<RecyclerView>(R.id.listView)
-        try { waitFor { list.texts(R.id.titleTextView) == listOf("Estadio Norte", "Club Sur", "Parque Oriente", "Centro Poniente") } } catch (e: AssertionError) { println("DBG " + list.texts(R.id.titleTextView) + " " + backend.log); throw e }
+        waitFor { list.texts(R.id.titleTextView) == listOf("Estadio Norte", "Club Sur", "Parque Oriente", "Centro Poniente") }
         assertEquals("09:00", list.row(0).findViewById<Button>(R.id.firstTimeButton).text.toString())
         val sent = backend.log.map { URLDecoder.decode(it, "UTF-8") }
-        assertTrue(sent.any { it.startsWith("GET /rest/complexes?page=1&tag_id=1&date=" + "%02d/%02d/%d".format(tomorrow.dayOfMonth, tomorrow.monthValue, tomorrow.year) + "&start_time=09:00") })
+        assertTrue(sent.any { it.startsWith("GET /rest/complexes?page=1&tag_id=1&date=$tomorrowText&start_time=09:00") })
         assertTrue(sent.any { it.startsWith("GET /rest/complexes?page=2") })
     }
 
@@ -145,6 +146,8 @@ class ComplexesTest : BackendTest() {
         val stored = backend.find("complex_reservations", "lease_entity_id", "1")
         assertEquals(listOf("09:00", "10:00", "20000", "2", "+56 9 5555 0000"), listOf("start_time", "end_time", "price", "renter_entity_id", "phone").map { stored[it].asString })
         assertEquals(payment.getStringExtra("url"), backend.find("payment_orders", "entity_id", stored["id"].asString)["code"].asString)
+        val web = Robolectric.buildActivity(GeneralPaymentActivity::class.java, payment).setup().get().findViewById<WebView>(R.id.webView)
+        assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains("Order ${payment.getStringExtra("url")}: \$20000"))
 
         resume.findViewById<Button>(R.id.continueButton).performClick()
         waitFor { alert()?.contains("This time is already booked.") == true }

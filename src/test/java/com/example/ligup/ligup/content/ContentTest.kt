@@ -50,7 +50,6 @@ class ContentTest : BackendTest() {
     fun clearState() {
         setNewsMemory(null); championshipMemory = null; userLogin = null; photosPermissions = null
         nextActivityViewName = ""
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -198,7 +197,7 @@ class ContentTest : BackendTest() {
         val shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
         shadowOf(photos).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", shot))
 
-        try { waitFor(20) { photos.binding.listView.count() == 3 } } finally { backend.log.forEach { println("LOG " + it) }; println("COUNT " + photos.binding.listView.count()) }
+        waitFor(20) { photos.binding.listView.count() == 3 }
         val upload = backend.list("content_s3_objects").single().asJsonObject
         assertTrue(upload.get("key").asString.matches(Regex("norte/photos/\\d+_Image-\\d+\\.jpg")))
         assertTrue(upload.get("size").asInt > 0)

@@ -162,7 +162,7 @@ class MetaformsTest : BackendTest() {
         val fragment = FragmentActivityRegistrationEvaluations()
         val host = host(fragment)
         val list = fragment.binding.listView
-        try { until { list.count() >= 2 } } finally { println("DEBUG " + backend.log.filter { it.contains("registrations") } + " nd=" + fragment.binding.noDataTextView.visibility + " rb=" + fragment.binding.reloadButton.visibility + " c=" + list.count()) }
+        until { list.count() >= 2 }
         fragment.binding.findEditText.setText("pedro")
         fragment.binding.closeEditViewButton.performClick()
         until { list.count() == 1 }
@@ -195,7 +195,7 @@ class MetaformsTest : BackendTest() {
         continueOn(form)
         continueOn(form)
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        assertEquals(app.getString(R.string.metaform_local_data_saved_successfully_string), dialogText())
+        until { dialogText() == app.getString(R.string.metaform_local_data_saved_successfully_string) }
         assertEquals(before, backend.list("metaform_evaluations").size)
 
         val fragment = FragmentActivitySupervisions()
@@ -209,19 +209,20 @@ class MetaformsTest : BackendTest() {
 
     @Test
     fun answersOfAFailedSaveAreKeptAndSentByALaterSave() {
-        val evaluation: JsonObject = backend.find("metaform_evaluations", "id", "4")
+        val evaluation: JsonObject = backend.find("metaform_evaluations", "id", "11")
         val fragment = FragmentActivitySupervisions()
         val host = host(fragment)
         until { fragment.binding.listView.count() == 11 }
         for (p in 0 until 10) {
             fragment.binding.listView.row(p).performClick()
-            if (entityEvaluationMemory?.id == "4") break
+            if (entityEvaluationMemory?.id == "11") break
             shadowOf(host).nextStartedActivity
         }
-        assertEquals("4", entityEvaluationMemory?.id)
-        val form = next(host, ActivityMetaformFormActivity::class.java)
-        until { form.binding.listView.count() == 6 }
+        assertEquals("11", entityEvaluationMemory?.id)
+        until { next(host, ActivityMetaformFormActivity::class.java).binding.listView.count() == 6 }
         offline(true)
+        val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java).setup().get()
+        until { form.binding.listView.count() == 6 }
         form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Changed offline")
         continueOn(form)
         continueOn(form)
@@ -229,8 +230,8 @@ class MetaformsTest : BackendTest() {
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         until { dialogText() == app.getString(R.string.error_messages_no_net_error_continue_string) }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(app.getString(R.string.metaform_local_data_saved_successfully_string), dialogText())
-        assertEquals("Instructor 4", evaluation["answers"].asJsonObject["102"].asString)
+        until { dialogText() == app.getString(R.string.metaform_local_data_saved_successfully_string) }
+        assertEquals("Instructor 11", evaluation["answers"].asJsonObject["102"].asString)
 
         offline(false)
         val again = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java).setup().get()

@@ -51,7 +51,6 @@ class SessionsTest : BackendTest() {
         userLogin = Gson().fromJson(backend.find("users", "username", "admin"), UserEntry::class.java).toEntityMemory()
         activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
         participantPermissions = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
@@ -106,7 +105,7 @@ class SessionsTest : BackendTest() {
         val fragment = FragmentActivitySession()
         host(fragment)
         val list = fragment.binding.listView
-        try { waitFor { list.count() == 11 } } catch (e: AssertionError) { println("DBG adapter=" + list.adapter + " count=" + list.count() + " pending=" + fragment.binding.hasPendingBindings() + " vm=" + fragment.binding.viewModel + " log=" + backend.log + " ld=" + fragment.binding.viewModel!!.activitySessionsLiveData.value); Thread.getAllStackTraces().forEach { (t, st) -> println("THREAD " + t.name + " " + t.state + "\n  " + st.take(25).joinToString("\n  ")) }; throw e }
+        waitFor { list.count() == 11 }
         assertEquals(app.getString(R.string.activity_slots_range_string, "0", "0"), list.row(0).findViewById<TextView>(R.id.attendancesTextView).text.toString())
         list.scrollToPosition(10)
         list.row(10)

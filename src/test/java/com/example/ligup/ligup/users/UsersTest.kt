@@ -2,7 +2,11 @@ package com.example.ligup.ligup.users
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Spinner
 import android.widget.EditText
 import android.widget.TextView
 import android.app.AlertDialog
@@ -26,6 +30,15 @@ import com.example.ligup.ligup.ui.components.login.termsOfConditions.GeneralTerm
 import com.example.ligup.ligup.ui.components.userDetail.GeneralUserDetailActivity
 import com.example.ligup.ligup.ui.util.staticVariables.activityRegistrationMemory
 import com.example.ligup.ligup.ui.util.staticVariables.userLogin
+import com.example.ligup.ligup.domain.entities.EditActivityRegistrationMemory
+import com.example.ligup.ligup.domain.entities.UserOptionalDataMemory
+import com.example.ligup.ligup.ui.util.staticVariables.userVerification
+import com.example.ligup.ligup.util.Constants
+import com.developer.filepicker.view.FilePickerDialog
+import com.example.ligup.ligup.data.entities.ActivityEntry
+import com.example.ligup.ligup.ui.util.staticVariables.activityMemory
+import com.example.ligup.ligup.ui.modules.customers.FragmentGeneralCustomers
+import com.example.ligup.ligup.ui.util.staticVariables.customersMemory
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +47,7 @@ import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -99,7 +113,7 @@ class UsersTest : BackendTest() {
         val single = start(GeneralMultiClientLoginUsernameActivity::class.java)
         single.type(R.id.usernameTextEdit, "admin"); single.tap(R.id.continueButton)
         waitFor { single.next() != null }
-        val password = single.next()!!
+        val password = shadowOf(single).nextStartedActivity
         assertEquals(GeneralMultiClientLoginPasswordActivity::class.java.name, password.component!!.className)
         assertEquals(backend.url(), password.getStringExtra("mainURL"))
         val several = start(GeneralMultiClientLoginUsernameActivity::class.java)
@@ -118,7 +132,7 @@ class UsersTest : BackendTest() {
         find.type(R.id.rutTextView, "111111111"); find.tap(R.id.findButton)
         waitFor { find.next() != null }
         assertEquals(GeneralUserDetailActivity::class.java.name, find.next()!!.component!!.className)
-        assertEquals("Pedro Perez Diaz", activityRegistrationMemory?.user?.fullname)
+        assertEquals(backend.find("users", "rut", "11111111-1")["fullname"].asString, activityRegistrationMemory?.user?.fullname)
         find.type(R.id.rutTextView, "99999999-9"); find.tap(R.id.findButton)
         waitFor { alert() == find.getString(R.string.error_messages_server_error_string) }
     }
@@ -145,18 +159,91 @@ class UsersTest : BackendTest() {
         val list = form.findViewById<RecyclerView>(R.id.listView)
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.descriptionEditText).setText("Pablo")
+        list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.ViewGroup>(R.id.optionsLineaLayout).getChildAt(0).performClick()
         list.scrollToPosition(list.adapter!!.itemCount - 1); list.layout(0, 0, 1000, 5000)
         list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<Button>(R.id.continueButton).performClick()
         waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
         val stored = backend.find("users", "id", "2")
         assertEquals("Pablo Perez Diaz", stored["fullname"].asString)
         assertEquals("11111111-1", stored["rut"].asString)
+        assertEquals("M", stored["gender"].asString)
     }
 
     @Test
-    fun verifyRejectsAnInvalidRut() {
+    fun verifyChecksInputAndOpensTheFormWithTheVerifiedUser() {
+        activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
         val verify = start(GeneralVerifyUserActivity::class.java)
         verify.type(R.id.rutTextView, "12345678-0"); verify.tap(R.id.findButton)
         assertEquals(verify.getString(R.string.find_user_invalid_identity_id_error_string), alert())
+        waitFor { verify.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
+        assertEquals("Passport", verify.findViewById<Spinner>(R.id.typeSpinner).adapter.getItem(1))
+        verify.tap(R.id.foreignButton); verify.tap(R.id.findForeignButton)
+        assertEquals(verify.getString(R.string.find_user_select_document_type_string), alert())
+        verify.tap(R.id.nationalButton); verify.type(R.id.rutTextView, "111111111"); verify.tap(R.id.findButton)
+        waitFor { verify.next() != null }
+        assertEquals("ticketParticipantCreate", verify.next()!!.getStringExtra("requestType"))
+        val form = start(GeneralCreateUserActivity::class.java, verify.next())
+        val list = form.findViewById<RecyclerView>(R.id.listView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        val personal = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("11111111-1", personal.findViewById<TextView>(R.id.rutTextView).text.toString())
+        assertEquals("Pedro", personal.findViewById<TextView>(R.id.nameTextView).text.toString())
+    }
+
+    @Test
+    fun formUploadsThePickedPhotoAndDocumentAndSendsTheirKeys() {
+        userLogin = user("admin")
+        userVerification = EditActivityRegistrationMemory(user("admin").copy(photo = null),
+            listOf(UserOptionalDataMemory("Certificate", "certificate", type = "document", required = true, id = "9")))
+        Constants.awss3credentia1 = "key"; Constants.awss3credentia2 = "secret"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val form = start(GeneralCreateUserActivity::class.java, Intent().putExtra("requestType", "editUserLogged").putExtra("identifier", "12345678-5"))
+        val list = form.findViewById<RecyclerView>(R.id.listView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        fun row(i: Int) = list.run { layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(i)!!.itemView }
+        fun camera() {
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+            val shot = shadowOf(form).nextStartedActivityForResult
+            shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        }
+        row(0).findViewById<View>(R.id.photoImageView).performClick(); camera()
+        waitFor { backend.list("content_s3_objects").size == 1 }
+        row(5).findViewById<View>(R.id.linkButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        assertTrue(ShadowDialog.getLatestDialog() is FilePickerDialog)
+        row(5).findViewById<View>(R.id.linkButton).performClick(); camera()
+        waitFor { backend.list("content_s3_objects").size == 2 }
+        val keys = backend.list("content_s3_objects").map { it.asJsonObject["key"].asString }
+        assertTrue(keys[0].matches(Regex("${Constants.client}/participant/\\d+_Image-\\d+\\.jpg")))
+        assertTrue(keys[1].matches(Regex("${Constants.client}/files/\\d+_Image-\\d+\\.jpg")))
+        row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
+        list.scrollToPosition(list.adapter!!.itemCount - 1); list.layout(0, 0, 1000, 5000)
+        row(list.adapter!!.itemCount - 1).findViewById<Button>(R.id.continueButton).performClick()
+        waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
+        assertEquals(keys[0], backend.find("users", "id", "1")["photo"].asString)
+        val sent = backend.list("profile_edits").last().asJsonObject["body"].asJsonObject
+        assertEquals(keys[1], sent["certificate"].asString)
+    }
+
+    @Test
+    fun customersTabPagesAndChoosingOneReloadsTheHomeForIt() {
+        val flags = Constants::class.java.declaredFields.filter { it.name.endsWith("Permissions") && it.type == Boolean::class.javaPrimitiveType }.onEach { it.isAccessible = true }
+        val saved = flags.associateWith { it.getBoolean(Constants) }
+        try {
+            flags.forEach { it.setBoolean(Constants, it.name == "customerPermissions") }
+            val home = start(GeneralHomeActivity::class.java, Intent().putExtra("menuType", 2).putExtra("isUnauthorized", false))
+            val list = home.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralCustomers>().single().requireView().findViewById<RecyclerView>(R.id.listView)
+            fun name(i: Int) = list.run { measure(0, 0); layout(0, 0, 1000, 20000); findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.nameTextView)?.text?.toString() }
+            waitFor { list.adapter?.itemCount == 11 }
+            name(10)
+            waitFor { list.adapter?.itemCount == 12 }
+            assertEquals("CLUB ISLA", name(11))
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val next = home.next()!!
+            assertEquals(false, next.getBooleanExtra("isInitial", true))
+            assertEquals(2, next.getIntExtra("menuType", 0))
+            assertEquals("sur", customersMemory?.subdomain)
+            assertEquals(customersMemory?.mainUrl, Constants.endpoint)
+        } finally { saved.forEach { (f, v) -> f.setBoolean(Constants, v) } }
     }
 }

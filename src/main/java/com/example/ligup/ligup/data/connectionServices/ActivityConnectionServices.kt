@@ -63,7 +63,7 @@ interface ActivityConnectionServices {
     fun setSynchronize(@Header("Content-Type") authType: String, @Query("api_token") token: String, @Body body: RequestBody): Call<SyncHeader>
 
     @GET("rest/activities/{activityId}/registrations")
-    fun getActivityRegistrations(@Query("api_token") token: String, @Path("activityId") activityId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<ActivityRegistrationEntry>>>
+    fun getActivityRegistrations(@Header("api_token") token: String, @Path("activityId") activityId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<ActivityRegistrationEntry>>>
 
     @POST("rest/activities/{activityId}/tickets/{ticketId}/validate")
     fun setValidateActivityRegistration(@Header("Content-Type") authType: String, @Path("activityId") activityId: String, @Path("ticketId") ticketId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<ActivityValidateParticipantMemoryEntry>>
@@ -72,25 +72,25 @@ interface ActivityConnectionServices {
     fun setParticipantFrontend(@Header("Content-Type") authType: String, @Path("activityId") activityId: String, @Path("ticketId") ticketId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<ComplexReservationMemoryEntry>>
 
     @POST("rest/activities/{activityId}/registrations/{userId}")
-    fun setActivityRegistrationUpdate(@Header("Content-Type") authType: String, @Query("api_token") token: String, @Path("activityId") activityId: String, @Path("userId") userId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<ActivityRegistrationUpdateMemoryEntry>>
+    fun setActivityRegistrationUpdate(@Header("Content-Type") authType: String, @Path("activityId") activityId: String, @Path("userId") userId: String, @Query("api_token") token: String, @Body body: RequestBody): Call<GeneralHeaderEntry<ActivityRegistrationUpdateMemoryEntry>>
 
     @GET("rest/activities/{activityId}/registrations/{userId}/edit")
-    fun getActivityRegistrationEdit(@Query("api_token") token: String, @Path("activityId") activityId: String, @Path("userId") userId: String): Call<GeneralHeaderEntry<EditActivityRegistrationMemoryEntry>>
+    fun getActivityRegistrationEdit(@Header("api_token") token: String, @Path("activityId") activityId: String, @Path("userId") userId: String): Call<GeneralHeaderEntry<EditActivityRegistrationMemoryEntry>>
 
     @GET("rest/activities/{activityId}/registrations/verify")
     fun getActivityRegistrationVerify(@Path("activityId") activityId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<EditActivityRegistrationMemoryEntry>>
 
     @GET("rest/activities/{activityId}/sessions")
-    fun getActivitySessions(@Query("api_token") token: String, @Path("activityId") activityId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<ActivitySessionEntry>>>
+    fun getActivitySessions(@Header("api_token") token: String, @Path("activityId") activityId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<ActivitySessionEntry>>>
 
     @PUT("rest/activities/{activityId}/sessions/{sessionId}")
-    fun setActivitySession(@Header("Content-Type") authType: String, @Query("api_token") token: String, @Path("activityId") activityId: String, @Path("sessionId") sessionId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>>>
+    fun setActivitySession(@Header("Content-Type") authType: String, @Path("activityId") activityId: String, @Path("sessionId") sessionId: String, @Query("api_token") token: String, @Body body: RequestBody): Call<GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>>>
 
     @GET("rest/activities/{activityId}/sessions/{sessionId}/attendances")
-    fun getActivitySessionAttendances(@Query("api_token") token: String, @Path("activityId") activityId: String, @Path("sessionId") sessionId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<ActivityAttendanceEntry>>>
+    fun getActivitySessionAttendances(@Header("api_token") token: String, @Path("activityId") activityId: String, @Path("sessionId") sessionId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<ActivityAttendanceEntry>>>
 
     @POST("rest/activities/{activityId}/sessions/{sessionId}/attendances")
-    fun setActivitySessionAttendances(@Header("Content-Type") authType: String, @Query("api_token") token: String, @Path("activityId") activityId: String, @Path("sessionId") sessionId: String, @Body body: RequestBody): Call<GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>>>
+    fun setActivitySessionAttendances(@Header("Content-Type") authType: String, @Path("activityId") activityId: String, @Path("sessionId") sessionId: String, @Query("api_token") token: String, @Body body: RequestBody): Call<GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>>>
 
     // endregion
 

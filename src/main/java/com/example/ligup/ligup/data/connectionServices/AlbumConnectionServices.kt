@@ -54,7 +54,7 @@ interface AlbumConnectionServices {
 
     @POST("rest/{worldName}/{worldId}/albums/{entityType}/{entityId}/photos/{albumId}")
     fun setPhoto(
-        @Query("api_token") token: String?,
+        @Header("api_token") token: String?,
         @Path("worldName") worldName: String?,
         @Path("worldId") worldId: String?,
         @Path("albumId") albumId: String?,

@@ -208,6 +208,9 @@ class ActivityMetaformFormAdapter(
         fun bind(item: MetaformQuestionMemory) = with(itemView){
             itemHolder = item
             binding.questionTextView.text = itemHolder.questionTitle
+            // A recycled row drops the options of the question it showed before.
+            binding.optionsLineaLayout.removeAllViews()
+            viewList.clear()
 
             // Options run from min_score up to but excluding max_score, so min 1 and max 5 give
             // "1" to "4". They are generated only while answer_options is empty.
