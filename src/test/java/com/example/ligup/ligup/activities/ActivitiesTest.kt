@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
+import com.example.ligup.ligup.championships.TabHostShadow
 import com.example.ligup.ligup.data.entities.UserEntry
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.filters.GeneralControlFilterFragment
@@ -32,9 +33,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-@org.robolectric.annotation.Config(shadows = [GuardedShadowTabHost::class])
+@Config(shadows = [TabHostShadow::class])
 class ActivitiesTest : BackendTest() {
 
     private val flags = Constants::class.java.declaredFields.filter { it.name.endsWith("Permissions") && it.type == Boolean::class.javaPrimitiveType }

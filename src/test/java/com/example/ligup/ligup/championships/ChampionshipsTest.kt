@@ -192,7 +192,9 @@ class ChampionshipsTest : BackendTest() {
         assertTrue(backend.log.any { it.contains("/players") && it.contains("teams.id") })
         athletes.tap("Ana Torres", R.id.nameTextView)
         val athlete = shadowOf(athletesScreen).nextStartedActivity.let { start(Class.forName(it.component!!.className) as Class<Activity>, it) }
-        waitFor { athlete.findViewById<View>(R.id.mainView).visibility == View.VISIBLE }
+        try { waitFor { athlete.findViewById<View>(R.id.resultDataView).let { it is android.view.ViewGroup && it.childCount > 0 } } }
+        catch (e: AssertionError) { throw AssertionError("progress ${athlete.findViewById<View>(R.id.progressBar).visibility} reload ${athlete.findViewById<View>(R.id.reloadButton).visibility}; ${backend.log.takeLast(3)}") }
+        assertEquals(View.VISIBLE, athlete.findViewById<View>(R.id.mainView).visibility)
         val results = athlete.findViewById<android.view.ViewGroup>(R.id.resultDataView)
         assertEquals("1st - 11.42 s", results.getChildAt(0).findViewById<TextView>(R.id.valueTextView).text.toString())
         assertEquals("Ana Torres", athlete.findViewById<TextView>(R.id.nameTextView).text.toString())

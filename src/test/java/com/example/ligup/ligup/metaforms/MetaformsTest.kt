@@ -219,7 +219,8 @@ class MetaformsTest : BackendTest() {
             shadowOf(host).nextStartedActivity
         }
         assertEquals("11", entityEvaluationMemory?.id)
-        until { next(host, ActivityMetaformFormActivity::class.java).binding.listView.count() == 6 }
+        val online = next(host, ActivityMetaformFormActivity::class.java)
+        until { online.binding.listView.count() == 6 }
         offline(true)
         val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java).setup().get()
         until { form.binding.listView.count() == 6 }

@@ -148,6 +148,7 @@ class SessionsTest : BackendTest() {
         offline.binding.saveAttendancesButton.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
 
         Constants.endpoint = online
         com.example.ligup.ligup.ui.util.reloadKoin(app)

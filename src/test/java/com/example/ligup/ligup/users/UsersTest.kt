@@ -39,6 +39,8 @@ import com.example.ligup.ligup.data.entities.ActivityEntry
 import com.example.ligup.ligup.ui.util.staticVariables.activityMemory
 import com.example.ligup.ligup.ui.modules.customers.FragmentGeneralCustomers
 import com.example.ligup.ligup.ui.util.staticVariables.customersMemory
+import com.example.ligup.ligup.domain.entities.ActivityPermissionMemory
+import com.example.ligup.ligup.ui.util.staticVariables.participantPermissions
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,6 +59,7 @@ class UsersTest : BackendTest() {
     fun signedOut() {
         userLogin = null
         activityRegistrationMemory = null
+        participantPermissions = null
         ShadowDialog.reset()
     }
 
@@ -116,6 +119,11 @@ class UsersTest : BackendTest() {
         val password = shadowOf(single).nextStartedActivity
         assertEquals(GeneralMultiClientLoginPasswordActivity::class.java.name, password.component!!.className)
         assertEquals(backend.url(), password.getStringExtra("mainURL"))
+        val pw = start(GeneralMultiClientLoginPasswordActivity::class.java, password)
+        pw.type(R.id.passwordEditText, "secret"); pw.tap(R.id.loginButton)
+        waitFor { pw.next() != null }
+        assertEquals(GeneralTermOfConditionsActivity::class.java.name, shadowOf(pw).nextStartedActivity.component!!.className)
+        assertEquals("token-admin", userLogin?.api_token)
         val several = start(GeneralMultiClientLoginUsernameActivity::class.java)
         several.type(R.id.usernameTextEdit, "multi"); several.tap(R.id.continueButton)
         waitFor { several.next() != null }
@@ -187,7 +195,7 @@ class UsersTest : BackendTest() {
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
         val personal = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("11111111-1", personal.findViewById<TextView>(R.id.rutTextView).text.toString())
-        assertEquals("Pedro", personal.findViewById<TextView>(R.id.nameTextView).text.toString())
+        assertEquals(backend.find("users", "rut", "11111111-1")["name"].asString, personal.findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 
     @Test
@@ -245,5 +253,25 @@ class UsersTest : BackendTest() {
             assertEquals("sur", customersMemory?.subdomain)
             assertEquals(customersMemory?.mainUrl, Constants.endpoint)
         } finally { saved.forEach { (f, v) -> f.setBoolean(Constants, v) } }
+    }
+
+    @Test
+    fun participantEditLoadsTheRegistrationAndStoresTheChange() {
+        userLogin = user("admin")
+        activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
+        participantPermissions = ActivityPermissionMemory("activities.participants", true, false, true)
+        activityRegistrationMemory = ActivityRegistrationMemory(user("multi"))
+        val detail = start(GeneralUserDetailActivity::class.java)
+        detail.tap(R.id.editButton)
+        assertEquals("participantEdit", detail.next()!!.getStringExtra("requestType"))
+        val form = start(GeneralCreateUserActivity::class.java, detail.next())
+        val list = form.findViewById<RecyclerView>(R.id.listView)
+        waitFor { list.adapter!!.itemCount == 6 }
+        fun row(i: Int) = list.run { measure(0, 0); layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(i)!!.itemView }
+        row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Rojas")
+        row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
+        row(5).findViewById<Button>(R.id.continueButton).performClick()
+        waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
+        assertEquals("Rojas", backend.find("users", "id", "3")["f_lastname"].asString)
     }
 }
