@@ -271,7 +271,7 @@ class UsersTest : BackendTest() {
         row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Rojas")
         row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
         row(5).findViewById<Button>(R.id.continueButton).performClick()
-        waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
+        try { waitFor { alert() == form.getString(R.string.create_user_edit_success_string) } } finally { println("DBG " + alert() + " " + backend.log.takeLast(3)) }
         assertEquals("Rojas", backend.find("users", "id", "3")["f_lastname"].asString)
     }
 }

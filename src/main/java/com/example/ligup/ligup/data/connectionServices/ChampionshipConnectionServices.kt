@@ -59,7 +59,7 @@ interface ChampionshipConnectionServices {
     fun getChampionshipDelegationSportTeams(@Path("championship") championshipId: String, @Path("stage") stageId: String, @Path("collective") collectiveId: String, @QueryMap filters: Map<String, String>): Call<GeneralHeaderEntry<List<SportEntry>>>
 
     @GET("rest/championships/{championship}/players/{athlete}")
-    fun getChampionshipAthleteDetail(@Path("championship") championshipId: String, @Query("collective_id") delegationId: String, @Path("athlete") athleteId: String): Call<GeneralHeaderEntry<PlayerHeaderEntry>>
+    fun getChampionshipAthleteDetail(@Path("championship") championshipId: String, @Path("athlete") athleteId: String, @Query("collective_id") delegationId: String): Call<GeneralHeaderEntry<PlayerHeaderEntry>>
 
     @GET("rest/championships/{championship}/stages/{stage}/games/{game}/results")
     fun getChampionshipEventIndividualFixture(@Path("championship") championshipId: String, @Path("stage") stageId: String, @Path("game") gameId: String): Call<GeneralHeaderEntry<ChampionshipStatisticMemoryEntry>>

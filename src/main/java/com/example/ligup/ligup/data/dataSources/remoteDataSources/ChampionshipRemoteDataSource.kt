@@ -56,7 +56,7 @@ class ChampionshipRemoteDataSource(private val championshipConnectionServices: C
         championshipConnectionServices.getChampionshipDelegationSportTeams(championshipId, stageId, collectiveId, filters).await()!!
 
     suspend fun getChampionshipAthleteDetail(championshipId: String, delegationId: String, athleteId: String): GeneralHeaderEntry<PlayerHeaderEntry> =
-        championshipConnectionServices.getChampionshipAthleteDetail(championshipId, delegationId, athleteId).await()!!
+        championshipConnectionServices.getChampionshipAthleteDetail(championshipId, athleteId, delegationId).await()!!
 
     suspend fun getChampionshipEventIndividualFixture(championshipId: String, stageId: String, gameId: String): GeneralHeaderEntry<ChampionshipStatisticMemoryEntry> =
         championshipConnectionServices.getChampionshipEventIndividualFixture(championshipId, stageId, gameId).await()!!
