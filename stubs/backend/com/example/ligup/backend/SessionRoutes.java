@@ -335,7 +335,7 @@ public class SessionRoutes {
   private static void copyUserFields(JsonObject from, JsonObject to) {
     for (String field : new String[]{"name", "f_lastname", "m_lastname", "gender", "email", "rut", "birth_date", "country_id",
         "identity_document_type_id"}) {
-      if (from.has(field)) to.add(field, from.get(field));
+      if (from.has(field)) to.add(field, from.get(field).isJsonArray() && from.getAsJsonArray(field).size() == 1 ? from.getAsJsonArray(field).get(0) : from.get(field));
     }
   }
 

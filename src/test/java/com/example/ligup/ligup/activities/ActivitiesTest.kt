@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
-import com.example.ligup.ligup.championships.TabHostShadow
 import com.example.ligup.ligup.data.entities.UserEntry
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.filters.GeneralControlFilterFragment
@@ -33,10 +32,8 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-@Config(shadows = [TabHostShadow::class])
 class ActivitiesTest : BackendTest() {
 
     private val flags = Constants::class.java.declaredFields.filter { it.name.endsWith("Permissions") && it.type == Boolean::class.javaPrimitiveType }

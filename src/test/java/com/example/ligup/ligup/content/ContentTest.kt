@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
-import com.example.ligup.ligup.championships.TabHostShadow
 import com.example.ligup.ligup.data.entities.UserEntry
 import com.example.ligup.ligup.data.entities.NewsEntry
 import com.example.ligup.ligup.domain.entities.ActivityPermissionMemory
@@ -35,11 +34,9 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@Config(shadows = [TabHostShadow::class])
 class ContentTest : BackendTest() {
 
     private val flags = Constants::class.java.declaredFields.filter { it.name.endsWith("Permissions") && it.type == Boolean::class.javaPrimitiveType }

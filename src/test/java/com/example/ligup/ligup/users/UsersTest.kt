@@ -271,7 +271,8 @@ class UsersTest : BackendTest() {
         row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Rojas")
         row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
         row(5).findViewById<Button>(R.id.continueButton).performClick()
-        try { waitFor { alert() == form.getString(R.string.create_user_edit_success_string) } } finally { println("DBG " + alert() + " " + backend.log.takeLast(3)) }
+        waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
         assertEquals("Rojas", backend.find("users", "id", "3")["f_lastname"].asString)
+        assertEquals("F", backend.find("users", "id", "3")["gender"].asString)
     }
 }

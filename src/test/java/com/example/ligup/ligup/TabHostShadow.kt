@@ -1,4 +1,4 @@
-package com.example.ligup.ligup.championships
+package com.example.ligup.ligup
 
 import android.widget.TabHost
 import org.robolectric.annotation.Implementation
