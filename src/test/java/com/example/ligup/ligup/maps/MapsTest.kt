@@ -117,6 +117,8 @@ class MapsTest : BackendTest() {
         val (maps, map) = swipeToMap(home, 2, "places")
         assertEquals(setOf("Municipal stadium", "Central park courts"), map.markers.map { it.title }.toSet())
 
+        // The user searches once the map has settled (its opening zoom animation takes 2 s).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         val search = maps.childFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         search.selectPlace(Place.builder().setId("vina").setName("Viña del Mar").setLatLng(LatLng(-33.0210, -71.5540)).build())
 
