@@ -118,7 +118,10 @@ class MapsTest : BackendTest() {
         assertEquals(setOf("Municipal stadium", "Central park courts"), map.markers.map { it.title }.toSet())
 
         // The user searches once the map has settled (its opening zoom animation takes 2 s).
+        // Its requests run side by side and the last answer wins, so the one that zoom fires must be in.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val settled = System.nanoTime() + 1_000_000_000
+        waitFor { System.nanoTime() > settled }
         val search = maps.childFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         search.selectPlace(Place.builder().setId("vina").setName("Viña del Mar").setLatLng(LatLng(-33.0210, -71.5540)).build())
 
