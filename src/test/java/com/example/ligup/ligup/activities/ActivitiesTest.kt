@@ -89,6 +89,10 @@ class ActivitiesTest : BackendTest() {
         waitFor { fragment.childFragmentManager.findFragmentByTag("generalFilterFragment") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("generalFilterFragment") as GeneralFilterFragment
         waitFor { dialog.binding.listView.count() == 2 }
+        // The dialog's spinners report their first selection on layout; let those requests answer first.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val settled = System.nanoTime() + 1_000_000_000
+        waitFor { System.nanoTime() > settled }
         val sport = dialog.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TableRow>(R.id.optionsLineaLayout).getChildAt(0) as Spinner
         sport.onItemSelectedListener!!.onItemSelected(sport, sport.selectedView ?: android.view.View(sport.context), 3, 3L)
         waitFor { list.count() == 0 || fragment.binding.noDataTextView.visibility == android.view.View.VISIBLE }
