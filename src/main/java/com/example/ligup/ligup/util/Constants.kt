@@ -32,13 +32,13 @@ object Constants {
     var championshipPermissions = true
     var complexPermissions = true
     var customerPermissions = true
-    var delegationPermissions = true
-    var eventPermissions = true
+    var delegationPermissions = false
+    var eventPermissions = false
     var findParticipantPermissions = true
     var galleryPermissions = true
     var newsPermissions = true
     var placesMapPermissions = true
-    var sportPermissions = true
+    var sportPermissions = false
     var userHomePermissions = false
     var videosPermissions = true
 }

@@ -3,6 +3,7 @@ package com.example.ligup.ligup.championships
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -155,6 +156,13 @@ class ChampionshipsTest : BackendTest() {
         val ranking = detail.page<FragmentChampionshipEventPosition>().list()
         waitRows(ranking, R.id.nameTextView, "North Football Men")
         assertEquals("3", ranking.rows(R.id.pointsTextView).first())
+        // The consolidated tab (consolidated "1") ranks the stage: both groups together.
+        val pager = detail.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = pager.currentItem + 1
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val consolidated = detail.supportFragmentManager.fragments.filterIsInstance<FragmentChampionshipEventPosition>().last().list()
+        waitRows(consolidated, R.id.nameTextView, "West Football Men")
+        assertEquals(listOf("North Football Men", "East Football Men", "West Football Men", "South Football Men"), consolidated.rows(R.id.nameTextView))
         detail.page<FragmentChampionshipEventCalendar>()
         calendar.tap("North Football Men", R.id.homeNameTextView)
         val fixture = next(detail, com.example.ligup.ligup.ui.modules.championships.events.eventDetail.calendar.fixtureDetail.team.ChampionshipEventTeamFixtureDetailActivity::class.java)
@@ -170,8 +178,12 @@ class ChampionshipsTest : BackendTest() {
         val championship = openChampionship("National Games 2024")
         val delegations = championship.page<FragmentChampionshipDelegations>()
         waitRows(delegations.list(), R.id.titleTextView, "Central")
-        delegations.requireView().findViewById<EditText>(R.id.findDelegationEditText).setText("nor")
-        delegations.reload()
+        val find = delegations.requireView().findViewById<EditText>(R.id.findDelegationEditText)
+        find.setText("zzz")
+        find.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { delegations.requireView().findViewById<View>(R.id.noDataTextView).visibility == View.VISIBLE }
+        find.setText("nor")
+        find.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { delegations.list().let { it.measure(0, 0); it.layout(0, 0, 1080, 5000); it.rows(R.id.titleTextView) == listOf("North") } }
         delegations.list().tap("North", R.id.titleTextView)
         val detail = shadowOf(championship).nextStartedActivity

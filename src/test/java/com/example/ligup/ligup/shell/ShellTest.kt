@@ -130,11 +130,15 @@ class ShellTest : BackendTest() {
     fun homeShowsTheModulesAndTheServerSectionsInTheGridMenu() {
         val home = home()
         val names = gridNames(home)
-        assertEquals(app.getString(R.string.general_bottom_menu_sports_string), names.first())
+        assertEquals(app.getString(R.string.general_bottom_menu_news_string), names.first())
         assertTrue(names.containsAll(listOf(app.getString(R.string.general_bottom_menu_championships_string),
             app.getString(R.string.general_bottom_menu_complexes_string), "About us", "Services")))
         val pager = pager(home)
         assertEquals(names.size, pager.adapter!!.count)
+        // The first page shows content; no page asks for a championship that nobody chose.
+        val first = (pager.adapter as TabsPagerAdapter).getItem(pager.currentItem).requireView()
+        waitFor { first.findViewById<android.view.View>(R.id.listView).visibility == android.view.View.VISIBLE }
+        assertTrue(backend.log.none { it.contains("/championships//") })
 
         // More than four items: the expand button opens the grid to all its rows (83 dp each + 40).
         val menu = home.findViewById<android.view.View>(R.id.bottomMenuView)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.core.coroutines.Result
@@ -55,6 +56,10 @@ class FragmentChampionshipDelegations(
 
             reloadButton.setOnClickListener {
                 reload()
+            }
+            findDelegationEditText.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) reload()
+                false
             }
         }
         // request() has to run after inflation because it reads the search text from the binding.

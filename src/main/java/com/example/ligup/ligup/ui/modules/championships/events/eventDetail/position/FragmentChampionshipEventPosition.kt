@@ -52,11 +52,12 @@ class FragmentChampionshipEventPosition(var listenerScroll: BaseActivity.OnScrol
     }
 
     // The phase spinner calls this before the view exists; the request waits for onViewCreated.
+    // The consolidated ranking belongs to the stage, the others to the selected phase.
     fun loadView() {
         if (isSafe()) {
             viewModel.getChampionshipEventPositions(
                 championshipMemory?.id ?: "",
-                stagePhaseMemory?.id ?: stageMemory?.id ?: "",
+                (if (positionType == "rankingConsolidated") stageMemory?.id else stagePhaseMemory?.id ?: stageMemory?.id) ?: "",
                 positionType
             )
         }

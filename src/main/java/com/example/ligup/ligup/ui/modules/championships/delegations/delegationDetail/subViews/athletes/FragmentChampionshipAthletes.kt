@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,10 @@ class FragmentChampionshipAthletes(var listenerScroll: BaseActivity.OnScrollCust
         binding.listView.layoutManager = layoutManager
         binding.reloadButton.setOnClickListener {
             reload()
+        }
+        binding.findDelegationEditText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) reload()
+            false
         }
 
         observe(viewModel.championshipAthleteLiveData, ::championshipAthleteObserver)

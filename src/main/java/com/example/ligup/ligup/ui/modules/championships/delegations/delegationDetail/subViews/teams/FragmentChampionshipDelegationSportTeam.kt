@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,10 @@ class FragmentChampionshipDelegationSportTeam(var listenerScroll: BaseActivity.O
                     reload()
                 }
             })
+            findDelegationEditText.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) reload()
+                false
+            }
         }
         // Registered before the first request() so its loading and result states are handled.
         observe(viewModel.championshipDelegationSportTeamsLiveData, ::championshipAthleteObserver)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.core.coroutines.Result
@@ -52,6 +53,10 @@ class FragmentChampionshipDelegationTeams(var listenerScroll: BaseActivity.OnScr
         binding.listView.layoutManager = layoutManager
 
         binding.reloadButton.setOnClickListener{ reload() }
+        binding.findDelegationEditText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) reload()
+            false
+        }
 
         observe(viewModel.championshipDelegationTeamsLiveData, ::championshipDelegationTeamsObserver)
 
