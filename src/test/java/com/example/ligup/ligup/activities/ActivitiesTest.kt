@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.data.entities.UserEntry
+import com.example.ligup.ligup.domain.entities.ActivityPermissionMemory
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.filters.GeneralControlFilterFragment
 import com.example.ligup.ligup.ui.components.filters.detail.GeneralFilterFragment
@@ -19,6 +20,7 @@ import com.example.ligup.ligup.ui.modules.activities.detail.subViews.information
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.messages.FragmentActivityMessages
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.messages.detail.ActivityMessageDetailActivity
 import com.example.ligup.ligup.ui.modules.activityModules.FragmentActivityModules
+import com.example.ligup.ligup.ui.modules.albums.FragmentGeneralAlbums
 import com.example.ligup.ligup.ui.modules.subFilter.FragmentActivityPreFilter
 import com.example.ligup.ligup.ui.util.staticVariables.*
 import com.example.ligup.ligup.util.Constants
@@ -212,6 +214,26 @@ class ActivitiesTest : BackendTest() {
         detailController.pause().stop().restart().start().resume()
         waitFor { messages.binding.listView.count() == 3 && messages.binding.listView.findViewHolderForAdapterPosition(0) != null &&
             messages.binding.listView.text(0, R.id.descriptionTextView) == "Class moved to \"Friday\"" }
+    }
+
+    @Test
+    fun eachDetailShowsOnlyItsOwnActivitysTabsAndAddButton() {
+        userLogin = admin()
+        backend.find("activities", "id", "1").getAsJsonArray("permissions").add(Gson().toJsonTree(ActivityPermissionMemory("activities.photos", true, true, true)))
+        val mine = lists(home("activityPermissions")).first().binding.listView
+        waitFor { mine.count() == 2 }
+        fun open(position: Int): Pair<List<String>, Int> {
+            mine.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val detail = next(mine.context as Activity, ActivityDetailActivity::class.java)
+            val albums = detail.fragmentList.filterIsInstance<FragmentGeneralAlbums>().single()
+            detail.binding.viewPager.currentItem = detail.fragmentList.indexOf(albums)
+            waitFor { albums.view != null }
+            detail.binding.backButton.performClick()
+            return detail.fragmentList.map { it.javaClass.simpleName } to albums.binding.addButtonView.visibility
+        }
+        assertEquals(listOf("FragmentActivitySession", "FragmentActivitySupervisions", "FragmentActivityRegistrationEvaluations", "FragmentActivityRegistrations",
+            "FragmentActivityInformationDetail", "FragmentActivityMessages", "FragmentGeneralAlbums", "FragmentGeneralVideos") to android.view.View.VISIBLE, open(0))
+        assertEquals(listOf("FragmentActivityInformationDetail", "FragmentActivityMessages", "FragmentGeneralAlbums", "FragmentGeneralVideos") to android.view.View.GONE, open(1))
     }
 
     @Test

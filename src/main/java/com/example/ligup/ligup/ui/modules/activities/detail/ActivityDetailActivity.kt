@@ -77,6 +77,7 @@ class ActivityDetailActivity : BaseActivity(),
 
     private fun setAlbumsObserver(result: Result<GeneralHeaderMemory<SimpleResponseMemory<Map<String,List<String>>>>>){
         when(result) {
+            is Result.OnLoading -> { } // The popup's progress bar shows while loading.
             is Result.OnSuccess -> {
                 val response = result.value
                 // Creation counts as successful only when there is no error flag and the data code
@@ -105,7 +106,7 @@ class ActivityDetailActivity : BaseActivity(),
                 }
             }
             else -> { // An unexpected error.
-                // Any result other than OnSuccess is reported with the no-network message.
+                // Any other result (an error) is reported with the no-network message.
                 binding.popupView.visibility = View.GONE
                 showAlertView(
                         this,
@@ -189,8 +190,10 @@ class ActivityDetailActivity : BaseActivity(),
     private fun loadPermissions(){
         // Defaults to false, so admin-only tabs stay hidden unless the caller passes the extra.
         isAdmin = intent.getBooleanExtra("isAdmin", false) // is admin
+        // The holders are cleared first, so no permission of the activity opened before remains.
         // Each permission entry is matched by its controller string, and unknown controllers are
         // ignored. If two entries share a controller, the later one wins.
+        sessionPermissions = null; participantPermissions = null; supervisionPermissions = null; evaluationsPermissions = null; postPermissions = null; photosPermissions = null
         activityMemory?.permissions?.forEach {
             when {
                 it.controller == "activities.sessions" -> sessionPermissions = it // Permissions to sessions.
