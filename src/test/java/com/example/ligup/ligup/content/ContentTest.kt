@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.example.ligup.backend.BackendServer
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.data.entities.UserEntry
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 class ContentTest : BackendTest() {
@@ -171,6 +173,7 @@ class ContentTest : BackendTest() {
         detail.binding.popupView.findViewById<EditText>(R.id.popupEditText).setText("Finals")
         detail.binding.popupView.findViewById<View>(R.id.acceptButton).performClick()
         waitFor { albums.binding.listView.count() == 2 }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Finals", albums.binding.listView.text(0, R.id.titleTextView))
         assertEquals("1", backend.find("content_albums", "name", "Finals").get("entity_id").asString)
     }
@@ -219,5 +222,16 @@ class ContentTest : BackendTest() {
         assertEquals(0, videos.count())
         controller.restart().start().resume()
         waitFor { videos.count() == 3 }
+    }
+
+    @Test
+    fun videosReloadOnceTheBackendIsUp() {
+        val port = backend.port()
+        backend.stop()
+        val videos = home("videosPermissions").supportFragmentManager.fragments.filterIsInstance<FragmentGeneralVideos>().first().binding
+        waitFor { videos.reloadButton.visibility == View.VISIBLE }
+        backend = BackendServer.start(port)
+        videos.reloadButton.performClick()
+        waitFor { videos.listView.count() == 3 }
     }
 }

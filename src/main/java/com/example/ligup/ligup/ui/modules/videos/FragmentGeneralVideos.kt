@@ -41,6 +41,10 @@ class FragmentGeneralVideos(var entityType: String, var entityId: String, var li
         val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.listView.layoutManager = mLayoutManager
 
+        binding.reloadButton.setOnClickListener {
+            reload()
+        }
+
         observe(this, viewModel.videoLiveData) { videoObserver(it) }
 
         request()
