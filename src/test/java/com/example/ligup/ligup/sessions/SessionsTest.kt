@@ -82,11 +82,12 @@ class SessionsTest : BackendTest() {
         return backend.insert("activity_sessions", session)
     }
 
-    private fun openSession(id: String): ActivitySessionDetailActivity {
+    private fun openSession(id: String, beforeTap: () -> Unit = {}): ActivitySessionDetailActivity {
         val fragment = FragmentActivitySession()
         host(fragment)
         val list = fragment.binding.listView
         waitFor { list.count() > 0 }
+        beforeTap()
         activitySessionMemory = null
         for (p in 0 until list.count()) {
             if (list.adapter!!.getItemViewType(p) != 0) continue
@@ -126,11 +127,35 @@ class SessionsTest : BackendTest() {
         detail.binding.startSessionButton.performClick()
         waitFor { session.has("start_time") }
         assertEquals("-33.4", session["start_latitude"].asString)
+        waitFor { detail.binding.startTimeTextView.text.matches(Regex("0:0\\d")) }
 
         list.row(0).performClick()
         assertTrue(detail.binding.assistanceTextView.text.contains("1"))
         detail.binding.saveAttendancesButton.performClick()
         waitFor { backend.list("activity_attendances").any { it.asJsonObject["activity_session_id"].asString == session["id"].asString && it.asJsonObject["attendance"].asBoolean } }
+
+        // Five minutes on (the stored start moved back rather than waiting), the reopened session counts from its start.
+        session.addProperty("start_time", SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() - 300_000)))
+        detail.binding.backButton.performClick()
+        val reopened = openSession(session["id"].asString)
+        waitFor { reopened.binding.startTimeTextView.text.matches(Regex("5:\\d\\d")) }
+    }
+
+    @Test
+    fun sessionOpensOfflineWithNoKeptParticipants() {
+        val session = sessionNow("2")
+        activityMemory = Gson().fromJson(backend.find("activities", "id", "2"), ActivityEntry::class.java).toEntityMemory()
+        val detail = openSession(session["id"].asString) {
+            Constants.endpoint = "http://127.0.0.1:1"
+            com.example.ligup.ligup.ui.util.reloadKoin(app)
+        }
+        // The failed request answers at once; let its answer reach the screen.
+        val settled = System.nanoTime() + 1_000_000_000
+        waitFor { System.nanoTime() > settled }
+        assertEquals(View.VISIBLE, detail.binding.listView.visibility)
+        assertEquals(0, detail.binding.listView.count())
+        detail.binding.saveAttendancesButton.performClick()
+        assertEquals(app.getString(R.string.metaform_local_data_saved_successfully_string), dialogText())
     }
 
     @Test

@@ -398,7 +398,7 @@ class ActivityLocalDataSource(
         var page = 1
         val activityAttendances: MutableList<ActivityAttendanceMemory> = mutableListOf()
 
-        // Walk the cached registration pages until the last one is reached
+        // Walk the cached registration pages until the last one, or a missing one, is reached
         do {
             val queryParams = mapOf(
                     "page" to page.toString()
@@ -407,10 +407,10 @@ class ActivityLocalDataSource(
             // "ActivityRegistrations:{activityId}:{page=1}". It must match, character for
             // character, the key used when the pages were cached.
             val sharedPreferenceNameAll = "ActivityRegistrations:$activityId:${queryParams.toString()}"
-            val activityRegistrations = sharedPreferences.getString(sharedPreferenceNameAll, null).let {
+            val activityRegistrations = sharedPreferences.getString(sharedPreferenceNameAll, null)?.let {
                 val type = object : TypeToken<GeneralHeaderEntry<List<ActivityRegistrationEntry>>>() {}.type
                 GeneralHeaderEntry.create<List<ActivityRegistrationEntry>>(it, type)
-            }
+            } ?: break
 
             activityRegistrations.data?.forEach { attendance ->
                 val attendanceRut = attendance.user?.rut ?: ""

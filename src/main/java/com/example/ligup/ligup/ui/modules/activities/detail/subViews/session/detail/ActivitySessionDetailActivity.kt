@@ -13,6 +13,8 @@ import com.example.ligup.ligup.databinding.NActivityActivitySessionDetailBinding
 import com.example.ligup.ligup.domain.entities.ActivityAttendanceMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.SimpleResponseMemory
+import com.example.ligup.ligup.domain.util.toDateOrNull
+import com.example.ligup.ligup.domain.util.toStringFromDateOrNull
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.checkDate
@@ -369,6 +371,8 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
 
         this.binding.startSessionView.visibility = View.GONE
         this.binding.sessionStartedView.visibility = View.VISIBLE
+        // A session started here counts from now (a reopened one keeps the start it came with).
+        activitySessionMemory?.start_time = activitySessionMemory?.start_time ?: Date()
         // This stops the status poll so it cannot swap the panels back while the session runs.
         checkSessionCoroutine?.cancel()
 
@@ -400,8 +404,10 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
                 // The loop ends when the session's start time becomes null. Otherwise it runs
                 // until the job is cancelled.
                 val startTime = activitySessionMemory?.start_time ?: break
-                // Whole seconds since the session started.
-                val elapsed = (Date().time - startTime.time) / 1000
+                // start_time is a time of day alone, so it is put on the session's day. Whole
+                // seconds since the session started.
+                val start = toDateOrNull(toStringFromDateOrNull(activitySessionMemory?.date, "yyyy-MM-dd ") + toStringFromDateOrNull(startTime, "HH:mm:ss"), "yyyy-MM-dd HH:mm:ss") ?: break
+                val elapsed = (Date().time - start.time) / 1000
                 runOnUiThread {
                     binding.startTimeTextView.text = splitToComponentTimes(elapsed)
                 }
