@@ -474,9 +474,9 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                         startActivity(intent)
                     }
                 }
-                // Cleared once any split result is handled, so the same notification is not opened
-                // again.
-                nextActivityViewName = ""
+                // Cleared so the same notification is not opened again, except when the activity
+                // detail still reads a third segment (its tab): the detail clears it after use.
+                if (lines[0] != "activities" || lines.size < 3) nextActivityViewName = ""
             }
         }
     }
