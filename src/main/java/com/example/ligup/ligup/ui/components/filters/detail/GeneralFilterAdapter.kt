@@ -37,14 +37,13 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Each holder gets the selection list the adapter holds at this moment. Holders later
-        // reassign only their own field, so the adapter's field keeps the list passed to the
-        // constructor.
+        // Holders read and replace the adapter's selection list, so the rows of one dialog share
+        // one selection.
         return FilterViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.n_cell_general_filter, parent, false
-            ), listener, selectedFilter
+            ), listener
         )
     }
 
@@ -56,9 +55,8 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
 
 
 
-    class FilterViewHolder(val binding: NCellGeneralFilterBinding,
-                           val listener: OnClickItemListener,
-                           var selectedFilter: MutableList<FilterPlacementHeaderMemory>?
+    inner class FilterViewHolder(val binding: NCellGeneralFilterBinding,
+                           val listener: OnClickItemListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         lateinit var itemHolder: FilterPlacementHeaderMemory
@@ -150,8 +148,8 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
                          ) {
 
 
-                             // A copy of the list goes to updateFilter; the result replaces this
-                             // holder's list before the listener gets it.
+                             // A copy of the list goes to updateFilter; the result replaces the
+                             // adapter's list before the listener gets it.
                              selectedFilter = updateFilter(itemHolder, itemHolder.filter?.options?.getOrNull(selectedPosition),
                                  selectedFilter?.toMutableList()
                              )
