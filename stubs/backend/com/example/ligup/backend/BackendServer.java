@@ -53,7 +53,7 @@ public class BackendServer {
   }
 
   /** The seed data, one file an area under stubs/backend/seed/ (seed-<area>.json). */
-  private static final String[] SEED_FILES = {"general", "users", "content", "maps", "activities", "championships", "complexes", "sessions", "metaforms"};
+  private static final String[] SEED_FILES = {"general", "users", "content", "activities", "championships", "complexes", "sessions", "metaforms"};
 
   private final List<Route> routes = new ArrayList<>();
   private final HttpServer server;

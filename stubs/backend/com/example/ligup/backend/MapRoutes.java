@@ -1,5 +1,6 @@
 /*
- * Stand-in backend (see BackendServer): the map items (activities, businesses, places) near a point.
+ * Stand-in backend (see BackendServer): the activities of a map type (activities, businesses, places) near a
+ * point; the app opens each as an activity.
  */
 package com.example.ligup.backend;
 
@@ -32,9 +33,9 @@ class MapRoutes {
         return BackendServer.status(422, "latitude, longitude and distance are required numbers");
       }
       List<JsonObject> near = new ArrayList<>();
-      for (JsonElement element : backend.list("map_items")) {
+      for (JsonElement element : backend.list("activities")) {
         JsonObject item = element.getAsJsonObject();
-        if (!type.equals(item.get("type").getAsString())) continue;
+        if (!item.has("map_type") || !type.equals(item.get("map_type").getAsString())) continue;
         double km = distanceKm(latitude, longitude, item.get("latitude").getAsDouble(), item.get("longitude").getAsDouble());
         if (km > distance) continue;
         JsonObject answer = new JsonObject();

@@ -14,7 +14,11 @@ import com.example.ligup.ligup.ui.components.filters.GeneralControlFilterFragmen
 import com.example.ligup.ligup.ui.components.filters.detail.GeneralFilterFragment
 import com.example.ligup.ligup.ui.components.findUser.verify.GeneralVerifyUserActivity
 import com.example.ligup.ligup.ui.modules.activities.FragmentActivityActivities
+import com.example.ligup.ligup.domain.util.toCurrencyLabel
+import com.example.ligup.ligup.ui.components.splash.GeneralSplashScreenActivity
 import com.example.ligup.ligup.ui.modules.activities.detail.ActivityDetailActivity
+import com.example.ligup.ligup.ui.modules.activities.detail.subViews.activityRegistrations.FragmentActivityRegistrations
+import com.example.ligup.ligup.ui.modules.activities.detail.subViews.activityRegistrations.tickets.ActivityTicketsActivity
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.information.FragmentActivityInformationDetail
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.messages.FragmentActivityMessages
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.messages.detail.ActivityMessageDetailActivity
@@ -31,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -64,6 +69,9 @@ class ActivitiesTest : BackendTest() {
         findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.activityTitle)?.text?.toString()
     }
     private fun lists(home: GeneralHomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<FragmentActivityActivities>()
+    /** A ticket row's name, price and fee, each as the screen shows it (blank when hidden). */
+    private fun ticketTexts(row: android.view.View) = listOf(R.id.nameTextView, R.id.priceTextView, R.id.feeTextView)
+        .map { row.findViewById<TextView>(it).run { if (isShown) text.toString() else "" } }
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
@@ -76,7 +84,7 @@ class ActivitiesTest : BackendTest() {
         val list = fragment.binding.listView
         waitFor { list.count() == 6 }
         list.scrollToPosition(5)
-        waitFor { list.count() == 7 }
+        waitFor { list.count() == 11 }
 
         val control = fragment.childFragmentManager.fragments.filterIsInstance<GeneralControlFilterFragment>().single()
         waitFor { control.binding.mainView.visibility == android.view.View.VISIBLE }
@@ -96,6 +104,9 @@ class ActivitiesTest : BackendTest() {
         val sport = dialog.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TableRow>(R.id.optionsLineaLayout).getChildAt(0) as Spinner
         sport.onItemSelectedListener!!.onItemSelected(sport, sport.selectedView ?: android.view.View(sport.context), 3, 3L)
         waitFor { list.count() == 0 || fragment.binding.noDataTextView.visibility == android.view.View.VISIBLE }
+        // City = Santiago keeps Sport = Yoga: both go in one request.
+        (dialog.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TableRow>(R.id.optionsLineaLayout).getChildAt(1)).performClick()
+        waitFor { backend.log.any { it.contains("filters%5B2%5D=yoga") && it.contains("filters%5B3%5D=Santiago") } }
         sport.onItemSelectedListener!!.onItemSelected(sport, sport.selectedView ?: android.view.View(sport.context), 1, 1L)
         dialog.binding.searchButton.performClick()
         waitFor { list.titles() == listOf("Swimming for kids", "Swimming for adults") && fragment.binding.listView.visibility == android.view.View.VISIBLE }
@@ -154,6 +165,7 @@ class ActivitiesTest : BackendTest() {
         assertTrue(info.registerButton.isEnabled)
         assertEquals("8 of 20", info.limitTextView.text.toString())
         assertEquals(2, info.activityInformationTicketContainerView.childCount)
+        assertEquals(listOf("Monthly", toCurrencyLabel(15000.0), toCurrencyLabel(5000.0)), ticketTexts(info.activityInformationTicketContainerView.getChildAt(0)))
         assertEquals(2, info.activityInformationActivityTimesContainerView.childCount)
         assertEquals("Monday", info.activityInformationActivityTimesContainerView.getChildAt(0).findViewById<TextView>(R.id.keyTextView).text.toString())
         assertEquals("10:00 - 11:30", info.activityInformationActivityTimesContainerView.getChildAt(0).findViewById<TextView>(R.id.valueTextView).text.toString())
@@ -176,10 +188,31 @@ class ActivitiesTest : BackendTest() {
     }
 
     @Test
-    fun pushWithAnActivityIdOpensItsDetail() {
-        nextActivityViewName = "activities.show"; idPushNotification = "4"
-        val detail = next(home("activityPermissions"), ActivityDetailActivity::class.java)
+    fun adminAddingARegistrationSeesEachTicketsTexts() {
+        userLogin = admin()
+        val mine = lists(home("activityPermissions")).first().binding.listView
+        waitFor { mine.count() == 2 }
+        mine.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = next(mine.context as Activity, ActivityDetailActivity::class.java)
+        val registrations = detail.fragmentList.filterIsInstance<FragmentActivityRegistrations>().single()
+        detail.binding.viewPager.currentItem = detail.fragmentList.indexOf(registrations) // the user swipes to Registrations
+        waitFor { registrations.view != null }
+        registrations.binding.addButton.performClick()
+        val tickets = next(detail, ActivityTicketsActivity::class.java).binding.listView
+        tickets.measure(0, 0); tickets.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Monthly", toCurrencyLabel(15000.0), toCurrencyLabel(5000.0)), ticketTexts(tickets.getChildAt(0)))
+        assertEquals(listOf("Guests", "Free", ""), ticketTexts(tickets.getChildAt(1)))
+    }
+
+    @Test
+    fun pushFromTheSplashOpensItsActivityOnMessages() {
+        val tag = "{\"action\":\"activities.show.post\",\"contexts\":[{\"entity_type\":\"Activity\",\"entity_id\":4}]}"
+        Robolectric.buildActivity(GeneralSplashScreenActivity::class.java, Intent().putExtra("tag", tag)).setup()
+        var started: Intent? = null
+        waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        val detail = next(home("activityPermissions", intent = started), ActivityDetailActivity::class.java)
         waitFor { detail.binding.titleTextView.text.toString() == "Chess club" }
+        assertEquals(detail.fragmentList.indexOfFirst { it is FragmentActivityMessages }, detail.binding.viewPager.currentItem)
         val info = detail.fragmentList.filterIsInstance<FragmentActivityInformationDetail>().single()
         waitFor { info.view != null }
         assertEquals("Registration closed", info.binding.registerButton.text.toString())

@@ -77,14 +77,25 @@ class MapsTest : BackendTest() {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleTextView).text.toString() }
     }
 
+    /** Taps the marker, then its one row: the detail that row opens shows that item. */
+    private fun openFromMarker(home: GeneralHomeActivity, maps: FragmentGeneralMaps, map: GoogleMap, title: String) {
+        map.clickMarker(map.markers.first { it.title == title })
+        waitFor { rows(maps) == listOf(title) }
+        maps.binding.listView.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ActivityDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { detail.binding.titleTextView.text.toString() == title }
+    }
+
     @Test
     fun businessesTabShowsTheItemsAroundTheStartPoint() {
-        val (_, map) = swipeToMap(home(), 1, "businesses")
+        val home = home()
+        val (maps, map) = swipeToMap(home, 1, "businesses")
 
         assertEquals(LatLng(-33.4489, -70.6693), map.cameraPosition.target)
         val request = requests().first { it.startsWith("GET /rest/maps/businesses") }
         assertTrue(request, request.contains("latitude=-33.4489") && request.contains("longitude=-70.6693") && request.contains("type=mobile"))
         assertEquals(setOf("Sports store Centro", "Bike repair shop"), map.markers.map { it.title }.toSet())
+        openFromMarker(home, maps, map, "Bike repair shop")
     }
 
     @Test
@@ -93,22 +104,21 @@ class MapsTest : BackendTest() {
         swipeToMap(home, 1, "businesses")
         val (maps, map) = swipeToMap(home, 0, "activities")
 
-        // Four activities within a few hundred metres make one cluster; the tennis class is apart.
+        // Four activities within a few hundred metres make one cluster; the running group is apart.
         waitFor { map.markers.size == 2 }
         val cluster = map.markers.first { it.title == "4" }
         map.clickMarker(cluster)
         waitFor { rows(maps).size == 4 }
-        assertEquals(setOf("Football school", "Swimming class", "Yoga in the park", "Basketball training"), rows(maps).toSet())
+        assertEquals(setOf("Football school", "Swimming for kids", "Yoga in the park", "Basketball league"), rows(maps).toSet())
 
         val swimming = (0 until maps.binding.listView.childCount).map { maps.binding.listView.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.titleTextView).text == "Swimming class" }
+            .first { it.findViewById<TextView>(R.id.titleTextView).text == "Swimming for kids" }
         swimming.performClick()
         val started = shadowOf(home).nextStartedActivity
         assertEquals(ActivityDetailActivity::class.java.name, started.component?.className)
-        assertEquals("2", started.getStringExtra("idActivity"))
+        assertEquals("1", started.getStringExtra("idActivity"))
 
-        map.clickMarker(map.markers.first { it.title == "Tennis for beginners" })
-        waitFor { rows(maps) == listOf("Tennis for beginners") }
+        openFromMarker(home, maps, map, "Running group")
     }
 
     @Test
@@ -128,6 +138,7 @@ class MapsTest : BackendTest() {
         waitFor { requests().any { it.startsWith("GET /rest/maps/places?latitude=-33.021") } }
         assertEquals(LatLng(-33.0210, -71.5540), map.cameraPosition.target)
         waitFor { map.markers.map { it.title } == listOf("Sausalito sports ground") }
+        openFromMarker(home, maps, map, "Sausalito sports ground")
     }
 
     @Test
