@@ -107,6 +107,7 @@ class ActivitiesTest : BackendTest() {
         // City = Santiago keeps Sport = Yoga: both go in one request.
         (dialog.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TableRow>(R.id.optionsLineaLayout).getChildAt(1)).performClick()
         waitFor { backend.log.any { it.contains("filters%5B2%5D=yoga") && it.contains("filters%5B3%5D=Santiago") } }
+        waitFor { fragment.binding.progressBar.visibility != android.view.View.VISIBLE } // its answer is in before the next choice
         sport.onItemSelectedListener!!.onItemSelected(sport, sport.selectedView ?: android.view.View(sport.context), 1, 1L)
         dialog.binding.searchButton.performClick()
         waitFor { list.titles() == listOf("Swimming for kids", "Swimming for adults") && fragment.binding.listView.visibility == android.view.View.VISIBLE }
