@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (see BackendServer): activity sessions (start), attendances, registrations, ticket
- * validation, participant registration with its payment page, and the offline synchronization,
- * over seed-sessions.json and the activities of seed-activities.json.
+ * validation, participant registration with its payment page, the registration questions of each
+ * activity and the answers kept with each registration, and the offline synchronization, over
+ * seed-sessions.json and the activities of seed-activities.json.
  */
 package com.example.ligup.backend;
 
@@ -79,7 +80,7 @@ public class SessionRoutes {
       JsonObject user = backend.find("users", "rut", req.param("rut", ""));
       JsonObject answer = new JsonObject();
       answer.add("user", user == null ? JsonNull.INSTANCE : visible(user));
-      answer.add("questions", new com.google.gson.JsonArray());
+      answer.add("questions", questions(backend, req.pathParam(0)));
       answer.add("message", JsonNull.INSTANCE);
       return BackendServer.ok("verify", answer);
     });
@@ -90,7 +91,7 @@ public class SessionRoutes {
       if (user == null) return BackendServer.error("The user does not exist");
       JsonObject answer = new JsonObject();
       answer.add("user", visible(user));
-      answer.add("questions", new com.google.gson.JsonArray());
+      answer.add("questions", questions(backend, req.pathParam(0)));
       answer.add("message", JsonNull.INSTANCE);
       return BackendServer.ok("edit", answer);
     });
@@ -100,6 +101,10 @@ public class SessionRoutes {
       JsonObject user = backend.find("users", "id", req.pathParam(1));
       if (user == null) return BackendServer.error("The user does not exist");
       copyUserFields(req.json(), user);
+      user.addProperty("fullname", (text(user, "name") + " " + text(user, "f_lastname") + " " + text(user, "m_lastname")).trim());
+      for (JsonObject registration : registrations(backend, req.pathParam(0))) {
+        if (text(registration, "user_id").equals(req.pathParam(1))) keepAnswers(backend, req.pathParam(0), req.json(), registration);
+      }
       JsonObject answer = new JsonObject();
       answer.add("user", visible(user));
       answer.add("errors", JsonNull.INSTANCE);
@@ -152,6 +157,7 @@ public class SessionRoutes {
       registration.addProperty("ticket_id", req.pathParam(1));
       registration.addProperty("user_id", text(user, "id"));
       registration.addProperty("status", amount > 0 ? "pending_payment" : "registered");
+      keepAnswers(backend, req.pathParam(0), body, registration);
       backend.insert("activity_registrations", registration);
       JsonObject answer = new JsonObject();
       answer.addProperty("code", "200");
@@ -268,6 +274,25 @@ public class SessionRoutes {
       if (text(item.getAsJsonObject(), "activity_id").equals(activityId)) registrations.add(item.getAsJsonObject());
     }
     return registrations;
+  }
+
+  /** The registration questions of an activity, as the verify and edit routes serve them. */
+  private static com.google.gson.JsonArray questions(BackendServer backend, String activityId) {
+    com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+    for (JsonElement item : backend.list("activity_registration_questions")) {
+      if (text(item.getAsJsonObject(), "activity_id").equals(activityId)) questions.add(item);
+    }
+    return questions;
+  }
+
+  /** Keeps on the registration the answers that a body sends for the activity's questions, by question code. */
+  private static void keepAnswers(BackendServer backend, String activityId, JsonObject body, JsonObject registration) {
+    JsonObject answers = registration.has("answers") ? registration.getAsJsonObject("answers") : new JsonObject();
+    for (JsonElement question : questions(backend, activityId)) {
+      String code = text(question.getAsJsonObject(), "code");
+      if (body.has(code)) answers.add(code, body.get(code));
+    }
+    registration.add("answers", answers);
   }
 
   private static boolean registered(BackendServer backend, String activityId, String userId) {

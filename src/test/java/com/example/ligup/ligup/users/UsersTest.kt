@@ -3,6 +3,9 @@ package com.example.ligup.ligup.users
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.AsyncTask
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.data.entities.UserEntry
-import com.example.ligup.ligup.domain.entities.ActivityRegistrationMemory
 import com.example.ligup.ligup.domain.repositories.GeneralRepository
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.createUser.GeneralCreateUserActivity
 import com.example.ligup.ligup.ui.components.findUser.find.GeneralFindUserActivity
+import com.example.ligup.ligup.ui.components.lateralMenu.GeneralControlLateralMenuFragment
 import com.example.ligup.ligup.ui.components.findUser.find.multipleUsersFound.GeneralMultipleUsersFoundActivity
 import com.example.ligup.ligup.ui.components.findUser.verify.GeneralVerifyUserActivity
 import com.example.ligup.ligup.ui.components.login.GeneralLoginActivity
@@ -28,18 +31,18 @@ import com.example.ligup.ligup.ui.components.login.multiClients.GeneralMultiClie
 import com.example.ligup.ligup.ui.components.login.multiClients.GeneralMultiClientLoginUsernameActivity
 import com.example.ligup.ligup.ui.components.login.termsOfConditions.GeneralTermOfConditionsActivity
 import com.example.ligup.ligup.ui.components.userDetail.GeneralUserDetailActivity
+import com.example.ligup.ligup.ui.modules.activities.actions.ActivityPaymentResumeActivity
+import com.example.ligup.ligup.ui.modules.activities.detail.ActivityDetailActivity
+import com.example.ligup.ligup.ui.modules.activities.detail.subViews.activityRegistrations.FragmentActivityRegistrations
+import com.example.ligup.ligup.ui.modules.activities.detail.subViews.information.FragmentActivityInformationDetail
 import com.example.ligup.ligup.ui.util.staticVariables.activityRegistrationMemory
 import com.example.ligup.ligup.ui.util.staticVariables.userLogin
-import com.example.ligup.ligup.domain.entities.EditActivityRegistrationMemory
-import com.example.ligup.ligup.domain.entities.UserOptionalDataMemory
-import com.example.ligup.ligup.ui.util.staticVariables.userVerification
 import com.example.ligup.ligup.util.Constants
 import com.developer.filepicker.view.FilePickerDialog
 import com.example.ligup.ligup.data.entities.ActivityEntry
 import com.example.ligup.ligup.ui.util.staticVariables.activityMemory
 import com.example.ligup.ligup.ui.modules.customers.FragmentGeneralCustomers
 import com.example.ligup.ligup.ui.util.staticVariables.customersMemory
-import com.example.ligup.ligup.domain.entities.ActivityPermissionMemory
 import com.example.ligup.ligup.ui.util.staticVariables.participantPermissions
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -68,8 +71,29 @@ class UsersTest : BackendTest() {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
     private fun Activity.next() = shadowOf(this).peekNextStartedActivity()
+    /** Starts the next screen of that class that the app has started, passing over the others (camera, ...). */
+    private fun <T : Activity> open(cls: Class<T>): T {
+        var intent: Intent? = null
+        waitFor { intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }; intent != null }
+        return start(cls, intent)
+    }
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null) =
         Robolectric.buildActivity(cls, intent?.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+    private fun activityDetail(isAdmin: Boolean) = Robolectric.buildActivity(ActivityDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity::class.java).putExtra("idActivity", "1").putExtra("isAdmin", isAdmin)).setup()
+
+    /** Takes a photo with the camera offered by the dialog just opened, and waits until its upload has reported. */
+    private fun camera(form: Activity) {
+        Constants.awss3credentia1 = "key"; Constants.awss3credentia2 = "secret"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val shot = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        // Uploads run one after another on AsyncTask's serial executor: this one reports after them.
+        var done = false
+        AsyncTask.SERIAL_EXECUTOR.execute { Handler(Looper.getMainLooper()).post { done = true } }
+        waitFor { done }
+    }
 
     @Test
     fun signInChecksFieldsShowsServerMessageAndStoresUser() {
@@ -159,15 +183,16 @@ class UsersTest : BackendTest() {
     @Test
     fun profileEditIsSentAndStored() {
         userLogin = user("user")
-        activityRegistrationMemory = ActivityRegistrationMemory(user("user"))
-        val detail = start(GeneralUserDetailActivity::class.java, Intent().putExtra("parent", "profile"))
+        val home = start(GeneralHomeActivity::class.java, Intent().putExtra("menuType", 2).putExtra("isUnauthorized", false))
+        home.tap(R.id.menuButton); shadowOf(Looper.getMainLooper()).idle()
+        home.supportFragmentManager.fragments.filterIsInstance<GeneralControlLateralMenuFragment>().single().dialog!!.findViewById<View>(R.id.userButton).performClick()
+        val detail = open(GeneralUserDetailActivity::class.java)
         assertEquals("Pedro Perez Diaz", detail.findViewById<TextView>(R.id.nameTextView).text.toString())
         detail.tap(R.id.editButton)
         val form = start(GeneralCreateUserActivity::class.java, detail.next())
         val list = form.findViewById<RecyclerView>(R.id.listView)
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.descriptionEditText).setText("Pablo")
-        list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.ViewGroup>(R.id.optionsLineaLayout).getChildAt(0).performClick()
         list.scrollToPosition(list.adapter!!.itemCount - 1); list.layout(0, 0, 1000, 5000)
         list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<Button>(R.id.continueButton).performClick()
         waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
@@ -175,6 +200,7 @@ class UsersTest : BackendTest() {
         assertEquals("Pablo Perez Diaz", stored["fullname"].asString)
         assertEquals("11111111-1", stored["rut"].asString)
         assertEquals("M", stored["gender"].asString)
+        assertEquals("[\"M\"]", backend.list("profile_edits").last().asJsonObject["body"].asJsonObject["gender"].toString())
     }
 
     @Test
@@ -199,38 +225,40 @@ class UsersTest : BackendTest() {
     }
 
     @Test
-    fun formUploadsThePickedPhotoAndDocumentAndSendsTheirKeys() {
-        userLogin = user("admin")
-        userVerification = EditActivityRegistrationMemory(user("admin").copy(photo = null),
-            listOf(UserOptionalDataMemory("Certificate", "certificate", type = "document", required = true, id = "9")))
-        Constants.awss3credentia1 = "key"; Constants.awss3credentia2 = "secret"
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val form = start(GeneralCreateUserActivity::class.java, Intent().putExtra("requestType", "editUserLogged").putExtra("identifier", "12345678-5"))
+    fun ticketRegistrationAsksTheActivityQuestionsUploadsAndKeepsTheAnswers() {
+        val detail = activityDetail(false).get()
+        waitFor { detail.fragmentList.isNotEmpty() }
+        val info = detail.fragmentList.filterIsInstance<FragmentActivityInformationDetail>().single().binding
+        info.activityInformationTicketContainerView.getChildAt(0).findViewById<View>(R.id.ticketButton).performClick()
+        info.registerButton.performClick()
+        val verify = open(GeneralVerifyUserActivity::class.java)
+        waitFor { verify.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
+        verify.type(R.id.rutTextView, "444444444"); verify.tap(R.id.findButton)
+        val form = open(GeneralCreateUserActivity::class.java)
         val list = form.findViewById<RecyclerView>(R.id.listView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
-        fun row(i: Int) = list.run { layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(i)!!.itemView }
-        fun camera() {
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-            val shot = shadowOf(form).nextStartedActivityForResult
-            shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
-        }
-        row(0).findViewById<View>(R.id.photoImageView).performClick(); camera()
-        waitFor { backend.list("content_s3_objects").size == 1 }
-        row(5).findViewById<View>(R.id.linkButton).performClick()
+        fun row(i: Int) = list.run { measure(0, 0); layout(0, 0, 1000, 8000); findViewHolderForAdapterPosition(i)!!.itemView }
+        fun title(i: Int) = row(i).findViewById<TextView>(R.id.questionTextView).text.toString()
+        assertEquals(listOf("Emergency phone", "Swimming level", "Medical certificate"), (6..8).map(::title))
+        listOf("Luis", "Mora", "Vega", "luis@example.com").forEachIndexed { i, text -> row(i + 1).findViewById<EditText>(R.id.descriptionEditText).setText(text) }
+        row(5).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(0).performClick()
+        row(6).findViewById<EditText>(R.id.descriptionEditText).setText("+56 9 4444 4444")
+        row(7).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
+        assertEquals("Previous club", title(8))
+        row(8).findViewById<EditText>(R.id.descriptionEditText).setText("Club Sur")
+        row(0).findViewById<View>(R.id.photoImageView).performClick(); camera(form)
+        row(9).findViewById<View>(R.id.linkButton).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
         assertTrue(ShadowDialog.getLatestDialog() is FilePickerDialog)
-        row(5).findViewById<View>(R.id.linkButton).performClick(); camera()
-        waitFor { backend.list("content_s3_objects").size == 2 }
-        val keys = backend.list("content_s3_objects").map { it.asJsonObject["key"].asString }
+        row(9).findViewById<View>(R.id.linkButton).performClick(); camera(form)
+        val keys = backend.list("content_s3_objects").map { it.asJsonObject["key"].asString }.takeLast(2)
         assertTrue(keys[0].matches(Regex("${Constants.client}/participant/\\d+_Image-\\d+\\.jpg")))
         assertTrue(keys[1].matches(Regex("${Constants.client}/files/\\d+_Image-\\d+\\.jpg")))
-        row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
-        list.scrollToPosition(list.adapter!!.itemCount - 1); list.layout(0, 0, 1000, 5000)
-        row(list.adapter!!.itemCount - 1).findViewById<Button>(R.id.continueButton).performClick()
-        waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
-        assertEquals(keys[0], backend.find("users", "id", "1")["photo"].asString)
-        val sent = backend.list("profile_edits").last().asJsonObject["body"].asJsonObject
-        assertEquals(keys[1], sent["certificate"].asString)
+        row(10).findViewById<Button>(R.id.continueButton).performClick()
+        open(ActivityPaymentResumeActivity::class.java).tap(R.id.continueButton)
+        waitFor { backend.find("users", "rut", "44444444-4") != null }
+        val userId = backend.find("users", "rut", "44444444-4")["id"].asString
+        val answers = backend.list("activity_registrations").single { it.asJsonObject["user_id"].asString == userId }.asJsonObject["answers"].asJsonObject
+        assertEquals("{\"emergency_phone\":\"+56 9 4444 4444\",\"swimming_level\":[\"22\"],\"previous_club\":\"Club Sur\",\"medical_certificate\":\"${keys[1]}\"}", answers.toString())
     }
 
     @Test
@@ -256,23 +284,39 @@ class UsersTest : BackendTest() {
     }
 
     @Test
-    fun participantEditLoadsTheRegistrationAndStoresTheChange() {
+    fun participantEditFromTheRegistrationsKeepsTheGenderAndShowsTheNewName() {
         userLogin = user("admin")
-        activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
-        participantPermissions = ActivityPermissionMemory("activities.participants", true, false, true)
-        activityRegistrationMemory = ActivityRegistrationMemory(user("multi"))
-        val detail = start(GeneralUserDetailActivity::class.java)
-        detail.tap(R.id.editButton)
-        assertEquals("participantEdit", detail.next()!!.getStringExtra("requestType"))
-        val form = start(GeneralCreateUserActivity::class.java, detail.next())
+        val detailController = activityDetail(true)
+        val detail = detailController.get()
+        waitFor { detail.fragmentList.isNotEmpty() }
+        val registrations = detail.fragmentList.filterIsInstance<FragmentActivityRegistrations>().single()
+        detail.binding.tabHost.currentTab = detail.fragmentList.indexOf(registrations)
+        waitFor { registrations.view != null && registrations.binding.listView.adapter!!.itemCount >= 2 }
+        fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1000, 8000); findViewHolderForAdapterPosition(i)!!.itemView }
+        fun shownName() = registrations.binding.listView.row(1).findViewById<TextView>(R.id.participantNameTextView).text.toString()
+        assertEquals("Marta Perez Lagos", shownName())
+        registrations.binding.listView.row(1).performClick()
+        val userController = Robolectric.buildActivity(GeneralUserDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        userController.get().tap(R.id.editButton)
+        val form = open(GeneralCreateUserActivity::class.java)
         val list = form.findViewById<RecyclerView>(R.id.listView)
-        waitFor { list.adapter!!.itemCount == 6 }
-        fun row(i: Int) = list.run { measure(0, 0); layout(0, 0, 1000, 5000); findViewHolderForAdapterPosition(i)!!.itemView }
-        row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Rojas")
-        row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
-        row(5).findViewById<Button>(R.id.continueButton).performClick()
+        waitFor { list.adapter!!.itemCount == 9 }
+        assertEquals("Swimming level", list.row(6).findViewById<TextView>(R.id.questionTextView).text.toString())
+        val female = list.row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).findViewById<android.widget.ImageView>(R.id.radioButton)
+        assertEquals(R.drawable.icon_activity_session_attendance_check, shadowOf(female.drawable).createdFromResId)
+        list.row(1).findViewById<EditText>(R.id.descriptionEditText).setText("Marina")
+        list.row(7).findViewById<View>(R.id.linkButton).performClick(); camera(form)
+        list.row(8).findViewById<Button>(R.id.continueButton).performClick()
         waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
-        assertEquals("Rojas", backend.find("users", "id", "3")["f_lastname"].asString)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { form.isFinishing }
+        userController.pause().stop().restart().start().resume()
+        assertEquals("Marina Perez Lagos", userController.get().findViewById<TextView>(R.id.nameTextView).text.toString())
+        userController.get().tap(R.id.backButton)
+        detailController.pause().stop().restart().start().resume()
+        waitFor { shownName() == "Marina Perez Lagos" }
         assertEquals("F", backend.find("users", "id", "3")["gender"].asString)
+        val answers = backend.list("activity_registrations").single { it.asJsonObject["id"].asString == "2" }.asJsonObject["answers"].asJsonObject
+        assertEquals(backend.list("content_s3_objects").last().asJsonObject["key"].asString, answers["medical_certificate"].asString)
     }
 }

@@ -13,6 +13,7 @@ import com.example.ligup.ligup.domain.entities.ActivityValidateParticipantMemory
 import com.example.ligup.ligup.domain.entities.EditActivityRegistrationMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.MetaformAnswerMemory
+import com.example.ligup.ligup.domain.entities.MetaformOptionMemory
 import com.example.ligup.ligup.domain.entities.UserMemory
 import com.example.ligup.ligup.domain.entities.UserOptionalDataMemory
 import com.example.ligup.ligup.domain.entities.UserOptionalDataOptionMemory
@@ -88,7 +89,7 @@ class GeneralCreateUserViewModel constructor(
                         "gender", "", "options", true, listOf(UserOptionalDataOptionMemory("M", "M",
                         MainApplication.instance?.getString(R.string.general_male_gender_string)),
                         UserOptionalDataOptionMemory("F", "F", MainApplication.instance?.getString(R.string.general_female_gender_string))),
-                        MetaformAnswerMemory("0", userVerification?.user?.gender),
+                        MetaformAnswerMemory("0", userVerification?.user?.gender, userVerification?.user?.gender?.let { mutableListOf(MetaformOptionMemory(it)) }),
                         isUserQuestion = true))
                 add(0, UserOptionalDataMemory(MainApplication.instance?.getString(R.string.activity_m_lastname_string),
                         "m_lastname", MainApplication.instance?.getString(R.string.activity_m_lastname_placeholder_string), "text", true, null,
