@@ -61,8 +61,8 @@ public class BackendServer {
   public final JsonObject store;
   /** Values of the configuration that register-device returns, which a test may change. */
   public final Map<String, String> configuration = new LinkedHashMap<>();
-  /** Every request received, as "METHOD path?query", for tests that check what was sent. */
-  public final List<String> log = new ArrayList<>();
+  /** Every request received, as "METHOD path?query", for tests that check what was sent (read while requests arrive). */
+  public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   public BackendServer(int port) throws IOException {
     store = new JsonObject();

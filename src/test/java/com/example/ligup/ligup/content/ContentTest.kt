@@ -171,7 +171,11 @@ class ContentTest : BackendTest() {
 
         albums.binding.addButton.performClick()
         detail.binding.popupView.findViewById<EditText>(R.id.popupEditText).setText("Finals")
-        detail.binding.popupView.findViewById<View>(R.id.acceptButton).performClick()
+        // The stand-in's answer waits (its request log is held) while the loading result reaches the screen.
+        synchronized(backend.log) {
+            detail.binding.popupView.findViewById<View>(R.id.acceptButton).performClick()
+            repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
         waitFor { albums.binding.listView.count() == 2 }
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Finals", albums.binding.listView.text(0, R.id.titleTextView))
