@@ -148,7 +148,7 @@ class ChampionshipsTest : BackendTest() {
         val calendarPage = detail.page<FragmentChampionshipEventCalendar>()
         val calendar = calendarPage.list()
         // Every journey is past, so the spinner starts on the last one; the first holds the played games.
-        waitFor { backend.log.any { it.contains("/stages/101/games") && it.contains("day_order=2") } }
+        waitRows(calendar, R.id.homeScoreTextView, "-")
         calendarPage.requireView().findViewById<android.widget.Spinner>(R.id.journeysSpinner).setSelection(0)
         waitRows(calendar, R.id.homeScoreTextView, "2")
         assertTrue("Group A" in calendar.rows(R.id.titleTextView))
