@@ -475,7 +475,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                     }
                 }
                 // Cleared so the same notification is not opened again, except when the activity
-                // detail still reads a third segment (its tab): the detail clears it after use.
+                // detail still reads a third segment (its tab): the detail clears it when it opens.
                 if (lines[0] != "activities" || lines.size < 3) nextActivityViewName = ""
             }
         }

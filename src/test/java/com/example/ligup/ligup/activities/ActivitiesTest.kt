@@ -179,12 +179,16 @@ class ActivitiesTest : BackendTest() {
         val more = next(detail, com.example.ligup.ligup.ui.modules.activities.detail.subViews.information.detail.ActivityInformationDetailActivity::class.java)
         assertEquals("Learn to swim in the municipal pool.", more.binding.descriptionTextView.text.toString().trim())
 
+        val secondName = info.activityInformationTicketContainerView.getChildAt(1).findViewById<TextView>(R.id.nameTextView)
+        fun secondNameLeft() = IntArray(2).also { shadowOf(Looper.getMainLooper()).idle(); secondName.getLocationInWindow(it) }[0]
+        val left = secondNameLeft()
         info.activityInformationTicketContainerView.getChildAt(1).findViewById<android.view.View>(R.id.ticketButton).performClick()
         info.registerButton.performClick()
         assertEquals("Read-only ticket", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertNull(shadowOf(detail).peekNextStartedActivity())
 
         info.activityInformationTicketContainerView.getChildAt(0).findViewById<android.view.View>(R.id.ticketButton).performClick()
+        assertEquals(left, secondNameLeft()) // the row's texts stay put once its mark is taken off
         info.registerButton.performClick()
         assertEquals(GeneralVerifyUserActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         assertEquals("1", activityTicketMemory?.id)
@@ -207,19 +211,38 @@ class ActivitiesTest : BackendTest() {
         assertEquals(listOf("Guests", "Free", ""), ticketTexts(tickets.getChildAt(1)))
     }
 
-    @Test
-    fun pushFromTheSplashOpensItsActivityOnMessages() {
-        val tag = "{\"action\":\"activities.show.post\",\"contexts\":[{\"entity_type\":\"Activity\",\"entity_id\":4}]}"
+    /** The app started from a push on an activity's messages: the detail it opens. */
+    private fun pushedDetail(activityId: Int): ActivityDetailActivity {
+        val tag = "{\"action\":\"activities.show.post\",\"contexts\":[{\"entity_type\":\"Activity\",\"entity_id\":$activityId}]}"
         Robolectric.buildActivity(GeneralSplashScreenActivity::class.java, Intent().putExtra("tag", tag)).setup()
         var started: Intent? = null
         waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        val detail = next(home("activityPermissions", intent = started), ActivityDetailActivity::class.java)
+        return next(home("activityPermissions", intent = started), ActivityDetailActivity::class.java)
+    }
+
+    @Test
+    fun pushFromTheSplashOpensItsActivityOnMessages() {
+        val detail = pushedDetail(4)
         waitFor { detail.binding.titleTextView.text.toString() == "Chess club" }
         assertEquals(detail.fragmentList.indexOfFirst { it is FragmentActivityMessages }, detail.binding.viewPager.currentItem)
         val info = detail.fragmentList.filterIsInstance<FragmentActivityInformationDetail>().single()
         waitFor { info.view != null }
         assertEquals("Registration closed", info.binding.registerButton.text.toString())
         assertFalse(info.binding.registerButton.isEnabled)
+    }
+
+    @Test
+    fun pushForAnActivityThatFailsLeavesNoTabForTheNextStartOrTap() {
+        val failed = pushedDetail(99)
+        waitFor { failed.binding.reloadButton.visibility == android.view.View.VISIBLE }
+        failed.binding.backButton.performClick()
+        val again = home("activityPermissions")
+        val list = lists(again).single().binding.listView
+        waitFor { list.count() == 6 }
+        assertNull(shadowOf(again).peekNextStartedActivity())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = next(again, ActivityDetailActivity::class.java)
+        assertEquals(detail.fragmentList.indexOfFirst { it is FragmentActivityInformationDetail }, detail.binding.viewPager.currentItem)
     }
 
     @Test

@@ -50,11 +50,14 @@ class ActivityDetailActivity : BaseActivity(),
 
     var fragmentList: MutableList<Fragment> = mutableListOf() // List of fragments for the view pager
     private val principalMenuItemMemories = mutableListOf<BottomMenuItemMemory>() // Menu bar options.
+    private var pushTab: String? = null // The push notification's tab, taken when the detail opens.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NActivityActivityDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The push tab is taken and cleared here, whatever the load's outcome, so only this detail uses it.
+        pushTab = nextActivityViewName.split(Regex("\\.")).getOrNull(2)?.also { nextActivityViewName = "" }
         // An idActivity extra takes priority and triggers a fetch, and the view is built when the
         // result arrives. Without it, the already set activityMemory is shown directly. If neither
         // is present, nothing is built.
@@ -143,7 +146,7 @@ class ActivityDetailActivity : BaseActivity(),
         // Only the third dot-separated segment is read. For example, "a.b.post" opens the messages
         // tab and "a.b.albums" opens the albums tab. With fewer than three segments, nothing is
         // selected and nextActivityViewName is left unchanged.
-        nextActivityViewName.split(Regex("\\.")).getOrNull(2)?.also { fragmentPoint ->
+        pushTab?.also { fragmentPoint ->
             fragmentList.forEachIndexed { index, fragment ->
                 if((fragmentPoint == "post" && fragment is FragmentActivityMessages)
                     || (fragmentPoint == "albums" && fragment is FragmentGeneralAlbums)){
@@ -152,7 +155,7 @@ class ActivityDetailActivity : BaseActivity(),
             }
             // Cleared after use so the same notification target is not applied again on a later
             // load.
-            nextActivityViewName = ""
+            pushTab = null
         }
     }
 
