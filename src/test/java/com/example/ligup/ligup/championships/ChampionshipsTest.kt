@@ -208,5 +208,7 @@ class ChampionshipsTest : BackendTest() {
         val results = athlete.findViewById<android.view.ViewGroup>(R.id.resultDataView)
         assertEquals("1st - 11.42 s", results.getChildAt(0).findViewById<TextView>(R.id.valueTextView).text.toString())
         assertEquals("Ana Torres", athlete.findViewById<TextView>(R.id.nameTextView).text.toString())
+        // Back on the main home, a single championship's Teams page lists its own teams, with no delegation's filter left.
+        waitRows(openChampionship("City League").page<FragmentChampionshipDelegationTeams>().list(), R.id.nameTextView, "Rovers")
     }
 }

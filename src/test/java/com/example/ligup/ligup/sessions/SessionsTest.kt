@@ -72,11 +72,11 @@ class SessionsTest : BackendTest() {
     }
     private fun dialogText() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 
-    private fun sessionNow(activityId: String): JsonObject {
+    private fun sessionNow(activityId: String, since: Long = 600_000): JsonObject {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val session = JsonObject()
         session.addProperty("activity_id", activityId)
-        session.addProperty("date", format.format(Date(System.currentTimeMillis() - 600_000)))
+        session.addProperty("date", format.format(Date(System.currentTimeMillis() - since)))
         session.addProperty("date_end", format.format(Date(System.currentTimeMillis() + 3_600_000)))
         session.addProperty("status", "scheduled")
         return backend.insert("activity_sessions", session)
@@ -133,12 +133,25 @@ class SessionsTest : BackendTest() {
         assertTrue(detail.binding.assistanceTextView.text.contains("1"))
         detail.binding.saveAttendancesButton.performClick()
         waitFor { backend.list("activity_attendances").any { it.asJsonObject["activity_session_id"].asString == session["id"].asString && it.asJsonObject["attendance"].asBoolean } }
+        waitFor { dialogText() == app.getString(R.string.activity_session_attendances_saved_string) }
 
         // Five minutes on (the stored start moved back rather than waiting), the reopened session counts from its start.
         session.addProperty("start_time", SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() - 300_000)))
         detail.binding.backButton.performClick()
+        // Saved, so back leaves without asking.
+        assertTrue(detail.isFinishing)
         val reopened = openSession(session["id"].asString)
         waitFor { reopened.binding.startTimeTextView.text.matches(Regex("5:\\d\\d")) }
+    }
+
+    @Test
+    fun sessionFromTheDayBeforeCountsFromItsStartToday() {
+        // A session that began the day before and was started five minutes ago, as one across midnight.
+        val session = sessionNow("2", 86_400_000)
+        session.addProperty("start_time", SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() - 300_000)))
+        activityMemory = Gson().fromJson(backend.find("activities", "id", "2"), ActivityEntry::class.java).toEntityMemory()
+        val detail = openSession(session["id"].asString)
+        waitFor { detail.binding.startTimeTextView.text.matches(Regex("5:\\d\\d")) }
     }
 
     @Test
@@ -174,6 +187,9 @@ class SessionsTest : BackendTest() {
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Kept on the device, so back leaves without asking.
+        offline.binding.backButton.performClick()
+        assertTrue(offline.isFinishing)
 
         Constants.endpoint = online
         com.example.ligup.ligup.ui.util.reloadKoin(app)

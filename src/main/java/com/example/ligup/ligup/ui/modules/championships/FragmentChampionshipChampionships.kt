@@ -15,7 +15,9 @@ import com.example.ligup.ligup.domain.entities.ChampionshipMemory
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.BaseFragment
+import com.example.ligup.ligup.ui.util.staticVariables.collectiveMemory
 import com.example.ligup.ligup.ui.util.staticVariables.setChampionshipMemory
+import com.example.ligup.ligup.ui.util.staticVariables.teamMemory
 import com.example.ligup.ligup.viewModels.modules.championships.ChampionshipsViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,8 +86,11 @@ class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrol
             val intent = Intent().setClass(it, GeneralHomeActivity::class.java)
             intent.putExtra("isUnauthorized", false)
             // The chosen championship is stored before the activity starts, because the intent
-            // itself carries only the flags below.
+            // itself carries only the flags below. The collective and team chosen in another
+            // championship are cleared with it.
             setChampionshipMemory(item)
+            collectiveMemory = null
+            teamMemory = null
             intent.putExtra("isInitial", false)
             intent.putExtra("mapsPermissions", false)
             intent.putExtra("newsPermissions", false)

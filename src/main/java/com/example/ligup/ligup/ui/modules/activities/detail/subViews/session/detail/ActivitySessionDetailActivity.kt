@@ -13,6 +13,7 @@ import com.example.ligup.ligup.databinding.NActivityActivitySessionDetailBinding
 import com.example.ligup.ligup.domain.entities.ActivityAttendanceMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.domain.entities.SimpleResponseMemory
+import com.example.ligup.ligup.domain.util.addMinutesToDate
 import com.example.ligup.ligup.domain.util.toDateOrNull
 import com.example.ligup.ligup.domain.util.toStringFromDateOrNull
 import com.example.ligup.ligup.ui.GeneralHomeActivity
@@ -244,8 +245,9 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
                         )
                     }
                     // Marks the sessions list for a refresh so the saved change shows when
-                    // returning to it.
+                    // returning to it. The saved rows are no longer changes to leave unsaved.
                     setActivityDetailRefreshData("sessions")
+                    viewModel.adapter.itemList.forEach { it?.changed = false }
                     showAlertView(this@ActivitySessionDetailActivity, getString(R.string.general_success_string), getString(R.string.activity_session_attendances_saved_string), "alert", getString(R.string.general_ok_string)) { _, _ -> }
                     this.onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }else {
@@ -259,6 +261,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
                 // leaves the unsaved changes in place.
                 showAlertView(this, getString(R.string.general_error_string), getString(R.string.error_messages_no_net_error_continue_string), "error", getString(R.string.general_yes_i_want_to_string), getString(R.string.general_no_thanks_string), { _, _ ->
                     viewModel.saveLocalAttendances()
+                    viewModel.adapter.itemList.forEach { it?.changed = false }
                     firebaseAnalyticsEvent(this@ActivitySessionDetailActivity, "activity_session_attendances_offline_saved")
                     setActivityDetailRefreshData("sessions")
                 }, { _, _ -> })
@@ -334,6 +337,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
         {
             firebaseAnalyticsEvent(this, "activity_session_attendances_offline_saved")
             viewModel.saveLocalCreatedAttendances()
+            viewModel.adapter.itemList.forEach { it?.changed = false }
             showAlertView(this, getString(R.string.general_success_string), getString(R.string.metaform_local_data_saved_successfully_string), "error", getString(R.string.general_ok_string)) { _, _ -> }
         }
         else{
@@ -404,10 +408,12 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
                 // The loop ends when the session's start time becomes null. Otherwise it runs
                 // until the job is cancelled.
                 val startTime = activitySessionMemory?.start_time ?: break
-                // start_time is a time of day alone, so it is put on the session's day. Whole
-                // seconds since the session started.
-                val start = toDateOrNull(toStringFromDateOrNull(activitySessionMemory?.date, "yyyy-MM-dd ") + toStringFromDateOrNull(startTime, "HH:mm:ss"), "yyyy-MM-dd HH:mm:ss") ?: break
-                val elapsed = (Date().time - start.time) / 1000
+                // start_time is a time of day alone, so the start is the last moment at or before now
+                // with that time of day (the day before when it is later today, as across
+                // midnight). Whole seconds since the session started.
+                val now = Date()
+                val start = toDateOrNull(toStringFromDateOrNull(now, "yyyy-MM-dd ") + toStringFromDateOrNull(startTime, "HH:mm:ss"), "yyyy-MM-dd HH:mm:ss")?.let { if (it.after(now)) addMinutesToDate(it, -24 * 60) else it } ?: break
+                val elapsed = (now.time - start.time) / 1000
                 runOnUiThread {
                     binding.startTimeTextView.text = splitToComponentTimes(elapsed)
                 }
