@@ -91,7 +91,20 @@ public class SessionRoutes {
       if (user == null) return BackendServer.error("The user does not exist");
       JsonObject answer = new JsonObject();
       answer.add("user", visible(user));
-      answer.add("questions", questions(backend, req.pathParam(0)));
+      JsonObject stored = new JsonObject();
+      for (JsonObject registration : registrations(backend, req.pathParam(0))) {
+        if (text(registration, "user_id").equals(req.pathParam(1)) && registration.has("answers")) stored = registration.getAsJsonObject("answers");
+      }
+      com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+      for (JsonElement item : questions(backend, req.pathParam(0))) {
+        // Each question is served with this registration's stored answer as its value (a list's first element).
+        JsonObject question = item.getAsJsonObject().deepCopy();
+        JsonElement value = stored.get(text(question, "code"));
+        if (value != null && value.isJsonArray()) value = value.getAsJsonArray().size() > 0 ? value.getAsJsonArray().get(0) : null;
+        question.add("value", value);
+        questions.add(question);
+      }
+      answer.add("questions", questions);
       answer.add("message", JsonNull.INSTANCE);
       return BackendServer.ok("edit", answer);
     });
@@ -276,7 +289,7 @@ public class SessionRoutes {
     return registrations;
   }
 
-  /** The registration questions of an activity, as the verify and edit routes serve them. */
+  /** The registration questions of an activity, as the verify route serves them and the edit route fills them. */
   private static com.google.gson.JsonArray questions(BackendServer backend, String activityId) {
     com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
     for (JsonElement item : backend.list("activity_registration_questions")) {

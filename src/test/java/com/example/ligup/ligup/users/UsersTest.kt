@@ -224,8 +224,8 @@ class UsersTest : BackendTest() {
         assertEquals(backend.find("users", "rut", "11111111-1")["name"].asString, personal.findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 
-    @Test
-    fun ticketRegistrationAsksTheActivityQuestionsUploadsAndKeepsTheAnswers() {
+    /** From activity 1's detail: its first ticket, Register, a RUT; the registration form that opens. */
+    private fun registrationForm(rut: String): GeneralCreateUserActivity {
         val detail = activityDetail(false).get()
         waitFor { detail.fragmentList.isNotEmpty() }
         val info = detail.fragmentList.filterIsInstance<FragmentActivityInformationDetail>().single().binding
@@ -233,13 +233,21 @@ class UsersTest : BackendTest() {
         info.registerButton.performClick()
         val verify = open(GeneralVerifyUserActivity::class.java)
         waitFor { verify.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
-        verify.type(R.id.rutTextView, "444444444"); verify.tap(R.id.findButton)
-        val form = open(GeneralCreateUserActivity::class.java)
+        verify.type(R.id.rutTextView, rut); verify.tap(R.id.findButton)
+        return open(GeneralCreateUserActivity::class.java)
+    }
+    private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1000, 8000); findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun RecyclerView.marked(i: Int, option: Int) = shadowOf(row(i).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(option)
+        .findViewById<android.widget.ImageView>(R.id.radioButton).drawable).createdFromResId == R.drawable.icon_activity_session_attendance_check
+
+    @Test
+    fun ticketRegistrationAsksTheActivityQuestionsUploadsAndKeepsTheAnswers() {
+        val form = registrationForm("444444444")
         val list = form.findViewById<RecyclerView>(R.id.listView)
         fun row(i: Int) = list.run { measure(0, 0); layout(0, 0, 1000, 8000); findViewHolderForAdapterPosition(i)!!.itemView }
         fun title(i: Int) = row(i).findViewById<TextView>(R.id.questionTextView).text.toString()
         assertEquals(listOf("Emergency phone", "Swimming level", "Medical certificate"), (6..8).map(::title))
-        listOf("Luis", "Mora", "Vega", "luis@example.com").forEachIndexed { i, text -> row(i + 1).findViewById<EditText>(R.id.descriptionEditText).setText(text) }
+        listOf("Luis", "Mora", "Vega", "luis@example.com").forEachIndexed { i, text -> row(i + 1).findViewById<EditText>(R.id.descriptionEditText).append(text) }
         row(5).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(0).performClick()
         row(6).findViewById<EditText>(R.id.descriptionEditText).setText("+56 9 4444 4444")
         row(7).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick()
@@ -256,9 +264,26 @@ class UsersTest : BackendTest() {
         row(10).findViewById<Button>(R.id.continueButton).performClick()
         open(ActivityPaymentResumeActivity::class.java).tap(R.id.continueButton)
         waitFor { backend.find("users", "rut", "44444444-4") != null }
+        assertEquals("Luis Mora Vega luis@example.com", backend.find("users", "rut", "44444444-4").run { "${this["fullname"].asString} ${this["email"].asString}" })
         val userId = backend.find("users", "rut", "44444444-4")["id"].asString
         val answers = backend.list("activity_registrations").single { it.asJsonObject["user_id"].asString == userId }.asJsonObject["answers"].asJsonObject
         assertEquals("{\"emergency_phone\":\"+56 9 4444 4444\",\"swimming_level\":[\"22\"],\"previous_club\":\"Club Sur\",\"medical_certificate\":\"${keys[1]}\"}", answers.toString())
+    }
+
+    @Test
+    fun tappingAnOptionTwiceShowsItsFollowUpOnce() {
+        val list = registrationForm("555555555").findViewById<RecyclerView>(R.id.listView)
+        repeat(2) { list.row(7).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick() }
+        assertEquals(listOf("Swimming level", "Previous club", "Medical certificate"), (7..9).map { list.row(it).findViewById<TextView>(R.id.questionTextView).text.toString() })
+    }
+
+    @Test
+    fun aChosenOptionStaysMarkedAfterAScroll() {
+        val list = registrationForm("555555555").findViewById<RecyclerView>(R.id.listView)
+        list.row(5).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(0).performClick()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 300); list.scrollBy(0, 20000); list.scrollBy(0, -20000)
+        assertTrue(list.marked(5, 0))
     }
 
     @Test
@@ -292,7 +317,6 @@ class UsersTest : BackendTest() {
         val registrations = detail.fragmentList.filterIsInstance<FragmentActivityRegistrations>().single()
         detail.binding.tabHost.currentTab = detail.fragmentList.indexOf(registrations)
         waitFor { registrations.view != null && registrations.binding.listView.adapter!!.itemCount >= 2 }
-        fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1000, 8000); findViewHolderForAdapterPosition(i)!!.itemView }
         fun shownName() = registrations.binding.listView.row(1).findViewById<TextView>(R.id.participantNameTextView).text.toString()
         assertEquals("Marta Perez Lagos", shownName())
         registrations.binding.listView.row(1).performClick()
@@ -304,6 +328,8 @@ class UsersTest : BackendTest() {
         assertEquals("Swimming level", list.row(6).findViewById<TextView>(R.id.questionTextView).text.toString())
         val female = list.row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).findViewById<android.widget.ImageView>(R.id.radioButton)
         assertEquals(R.drawable.icon_activity_session_attendance_check, shadowOf(female.drawable).createdFromResId)
+        assertEquals("+56 9 3333 3333", list.row(5).findViewById<EditText>(R.id.descriptionEditText).text.toString())
+        assertTrue(list.marked(6, 0))
         list.row(1).findViewById<EditText>(R.id.descriptionEditText).setText("Marina")
         list.row(7).findViewById<View>(R.id.linkButton).performClick(); camera(form)
         list.row(8).findViewById<Button>(R.id.continueButton).performClick()
@@ -318,5 +344,6 @@ class UsersTest : BackendTest() {
         assertEquals("F", backend.find("users", "id", "3")["gender"].asString)
         val answers = backend.list("activity_registrations").single { it.asJsonObject["id"].asString == "2" }.asJsonObject["answers"].asJsonObject
         assertEquals(backend.list("content_s3_objects").last().asJsonObject["key"].asString, answers["medical_certificate"].asString)
+        assertEquals("+56 9 3333 3333 21", "${answers["emergency_phone"].asString} ${answers["swimming_level"].asJsonArray[0].asString}")
     }
 }

@@ -14,7 +14,7 @@ data class UserOptionalDataEntry(
     var conditional_userOptionalData: String?
 ) : Entry() {
     override fun toEntityMemory() = UserOptionalDataMemory(
-        name, code, value, type, required == "1" || required == "true",
-        options?.map { it.toEntityMemory() }, null, false, id, link_route, conditional_userOptionalData
+        name, code, null, type, required == "1" || required == "true",
+        options?.map { it.toEntityMemory() }, null, false, id, link_route, conditional_userOptionalData, value = value
     )
 }

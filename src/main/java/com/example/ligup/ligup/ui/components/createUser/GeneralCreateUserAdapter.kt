@@ -234,8 +234,8 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
     /**
      * Shows only the sub-questions of the chosen option. Sub-questions of the parent's other
-     * options are removed from itemList, and the matching ones are inserted from the children
-     * pool.
+     * options are removed from itemList, and the matching ones not shown yet are inserted from
+     * the children pool.
      */
     override fun optionParentClicked(optionMemory: UserOptionalDataOptionMemory, question: UserOptionalDataMemory) {
         // Remove Children
@@ -277,7 +277,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
         // Add Children
         var addChildren = 0
         children.forEach {
-            if (optionMemory.questions.contains(it.id)) {
+            if (optionMemory.questions.contains(it.id) && !itemList.contains(it)) {
                 // Children go directly below the parent, in the order they appear in children.
                 // With parentIndex 3 and two matches, they land at 4 and 5, and the loop below
                 // notifies those two positions.
@@ -573,14 +573,15 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                     viewList.add(radioButton)
 
                     // Types outside options/radio/multiple/boolean are checked by comparing option
-                    // id with answer value. The others compare option value, and fall back to the
-                    // preset question value only while there is no answer.
+                    // id with answer value. The others compare option value (or find the option id
+                    // among the answer's options), and fall back to the preset question value only
+                    // while there is no answer.
                     if (this.itemHolder.type != "options" && itemHolder.type != "radio" && itemHolder.type != "multiple" && itemHolder.type != "boolean") {
                         if (option.id == itemHolder.answer?.value) {
                             optionBinding.radioButton.setImageResource(R.drawable.icon_activity_session_attendance_check)
                         }
                     } else {
-                        if ((itemHolder.answer?.value == option.value))
+                        if ((itemHolder.answer?.value == option.value) || itemHolder.answer?.options?.any { it.id == option.id } == true)
                             optionBinding.radioButton.setImageResource(R.drawable.icon_activity_session_attendance_check)
                         else {
                             if (itemHolder.answer == null) {
