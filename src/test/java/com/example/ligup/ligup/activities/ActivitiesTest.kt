@@ -236,6 +236,7 @@ class ActivitiesTest : BackendTest() {
         val failed = pushedDetail(99)
         waitFor { failed.binding.reloadButton.visibility == android.view.View.VISIBLE }
         failed.binding.backButton.performClick()
+        assertTrue(failed.isFinishing)
         val again = home("activityPermissions")
         val list = lists(again).single().binding.listView
         waitFor { list.count() == 6 }
@@ -243,6 +244,22 @@ class ActivitiesTest : BackendTest() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = next(again, ActivityDetailActivity::class.java)
         assertEquals(detail.fragmentList.indexOfFirst { it is FragmentActivityInformationDetail }, detail.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun reloadAfterAFailedLoadShowsTheActivityOnceTheServerHasIt() {
+        val failed = pushedDetail(99)
+        waitFor { failed.binding.reloadButton.visibility == android.view.View.VISIBLE }
+        val added = backend.find("activities", "id", "4")!!.deepCopy().apply { addProperty("id", 99) }
+        backend.insert("activities", added)
+        try {
+            failed.binding.reloadButton.performClick()
+            waitFor { failed.binding.titleTextView.text.toString() == "Chess club" }
+            assertTrue(failed.fragmentList.isNotEmpty())
+            assertEquals(android.view.View.VISIBLE, failed.binding.parentView.visibility)
+        } finally {
+            backend.collection("activities").remove(added)
+        }
     }
 
     @Test

@@ -324,15 +324,16 @@ class UsersTest : BackendTest() {
         userController.get().tap(R.id.editButton)
         val form = open(GeneralCreateUserActivity::class.java)
         val list = form.findViewById<RecyclerView>(R.id.listView)
-        waitFor { list.adapter!!.itemCount == 9 }
-        assertEquals("Swimming level", list.row(6).findViewById<TextView>(R.id.questionTextView).text.toString())
+        waitFor { list.adapter!!.itemCount == 10 }
+        assertEquals(listOf("Swimming level", "Previous club"), (6..7).map { list.row(it).findViewById<TextView>(R.id.questionTextView).text.toString() })
+        assertEquals("Club Norte", list.row(7).findViewById<EditText>(R.id.descriptionEditText).text.toString())
         val female = list.row(4).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).findViewById<android.widget.ImageView>(R.id.radioButton)
         assertEquals(R.drawable.icon_activity_session_attendance_check, shadowOf(female.drawable).createdFromResId)
         assertEquals("+56 9 3333 3333", list.row(5).findViewById<EditText>(R.id.descriptionEditText).text.toString())
-        assertTrue(list.marked(6, 0))
+        assertTrue(list.marked(6, 1))
         list.row(1).findViewById<EditText>(R.id.descriptionEditText).setText("Marina")
-        list.row(7).findViewById<View>(R.id.linkButton).performClick(); camera(form)
-        list.row(8).findViewById<Button>(R.id.continueButton).performClick()
+        list.row(8).findViewById<View>(R.id.linkButton).performClick(); camera(form)
+        list.row(9).findViewById<Button>(R.id.continueButton).performClick()
         waitFor { alert() == form.getString(R.string.create_user_edit_success_string) }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { form.isFinishing }
@@ -344,6 +345,6 @@ class UsersTest : BackendTest() {
         assertEquals("F", backend.find("users", "id", "3")["gender"].asString)
         val answers = backend.list("activity_registrations").single { it.asJsonObject["id"].asString == "2" }.asJsonObject["answers"].asJsonObject
         assertEquals(backend.list("content_s3_objects").last().asJsonObject["key"].asString, answers["medical_certificate"].asString)
-        assertEquals("+56 9 3333 3333 21", "${answers["emergency_phone"].asString} ${answers["swimming_level"].asJsonArray[0].asString}")
+        assertEquals("+56 9 3333 3333 22 Club Norte", "${answers["emergency_phone"].asString} ${answers["swimming_level"].asJsonArray[0].asString} ${answers["previous_club"].asString}")
     }
 }

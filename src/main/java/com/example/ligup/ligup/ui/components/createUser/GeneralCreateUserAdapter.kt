@@ -332,7 +332,8 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
         itemList.reversed().forEach { question ->
             if (question.name != null && question.required) {
                 if (question.type != "options" && question.type != "link") {
-                    if (question.answer?.value == null || question.answer?.value?.isEmpty() == true)
+                    // What the row shows counts: the answer, else the preset (stored) value.
+                    if ((question.answer?.value ?: question.value).isNullOrEmpty())
                         missingAnswerString = context?.getString(R.string.metaform_missing_answer_string, question.name).toString()
                 } else {
                     val optionCount = question.answer?.options?.size ?: 0

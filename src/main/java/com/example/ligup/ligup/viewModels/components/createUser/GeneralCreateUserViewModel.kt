@@ -105,6 +105,9 @@ class GeneralCreateUserViewModel constructor(
             add(UserOptionalDataMemory())
             userVerification?.user?.rut = null
             adapter.setData(fillDependencies(this), this)
+            // The follow-ups of each stored choice are shown below it, as a tap on that choice shows them.
+            var index = 0
+            while (index < size) get(index++).let { question -> question.options?.firstOrNull { it.id == question.value }?.let { adapter.optionParentClicked(it, question) } }
         }
     }
 

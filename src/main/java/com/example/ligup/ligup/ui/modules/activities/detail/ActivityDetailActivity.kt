@@ -56,6 +56,7 @@ class ActivityDetailActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = NActivityActivityDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        loadButtonActions() // Reload and back work from the start, also after a failed load.
         // The push tab is taken and cleared here, whatever the load's outcome, so only this detail uses it.
         pushTab = nextActivityViewName.split(Regex("\\.")).getOrNull(2)?.also { nextActivityViewName = "" }
         // An idActivity extra takes priority and triggers a fetch, and the view is built when the
@@ -174,7 +175,6 @@ class ActivityDetailActivity : BaseActivity(),
             )
         }
         loadPrincipalMenuView() // Loads the pager view.
-        loadButtonActions() // Loads the actions over the buttons.
     }
 
     // Loads the functions of the buttons.
