@@ -7,6 +7,7 @@ import com.example.core.extension.postLoadingResult
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +22,8 @@ abstract class ResultUnitUseCase<T>(
         CoroutineScope(foregroundContext + newJob()).launch {
             liveData.postLoadingResult()
 
-            // Any throwable lands in onFailure, including cancellation from a newer execute.
+            // Any throwable lands in onFailure; a cancellation from a newer execute is rethrown
+            // there, so only the newer run posts a result.
             runCatching {
                 withContext(backgroundContext) {
                     // A null result throws here and is handled as a failure.
@@ -30,6 +32,7 @@ abstract class ResultUnitUseCase<T>(
             }.onSuccess {
                 liveData.postCompleteResult(it)
             }.onFailure {
+                if (it is CancellationException) throw it
                 liveData.postCompleteResult()
             }
         }
