@@ -129,11 +129,11 @@ data class ActivitySessionMemory (
         val dateNow = Date()
         // Order matters: the cut-off at Constants.dateDefault hours after date_end is later than
         // date_end itself, so it must be tested before the plain "finished" check.
-        return if (dateNow.before(getAlterStartDate())) {
+        return if (getAlterStartDate()?.let { dateNow.before(it) } == true) {
             "onNoTimeSessionView"
-        } else if (dateNow.after(addHoursToDate(date_end!!, Constants.dateDefault))) {
+        } else if (date_end?.let { dateNow.after(addHoursToDate(it, Constants.dateDefault)) } == true) {
             "noTimeForAttendancesView"
-        } else if (dateNow.after(date_end)) {
+        } else if (date_end?.let { dateNow.after(it) } == true) {
             "finishedSessionView"
         } else if (start_time != null) {
             "sessionStartedView"
