@@ -67,8 +67,8 @@ fun daysBetween(firstDate: Date?, secondDate : Date?): Int {
     val difference = (secondCalendarToDays.getTimeInMillis() - firstCalendarToDays.getTimeInMillis())
     val MillisecondsOfOneDay : Float = 86400000F
 
-    // Truncates toward zero.
-    return (difference / MillisecondsOfOneDay).toInt()
+    // Rounds to the nearest whole day.
+    return Math.round(difference / MillisecondsOfOneDay)
 }
 
 @JvmName("toStringFromDateOrNullOf")
