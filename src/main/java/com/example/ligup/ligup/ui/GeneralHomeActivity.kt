@@ -364,6 +364,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         fragmentTransaction.commit()
         binding.viewPager.setCurrentItem(0, false)
         principalMenuItemMemories[0].is_selected = true
+        binding.viewPager.removeOnPageChangeListener(this)
         binding.viewPager.addOnPageChangeListener(this)
     }
 
