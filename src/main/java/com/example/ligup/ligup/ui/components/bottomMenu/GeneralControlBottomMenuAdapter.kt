@@ -29,9 +29,13 @@ class GeneralControlBottomMenuAdapter(private var itemList: List<BottomMenuItemM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Each holder keeps the listener it was created with. A listener set later through
-        // setOnClickItemListener only reaches holders created after that.
-        return GeneralBottomMenuViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.n_cell_general_bottom_menu, parent, false), listener)
+        // Each holder forwards clicks to the adapter's current listener, including one set later
+        // through setOnClickItemListener.
+        return GeneralBottomMenuViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.n_cell_general_bottom_menu, parent, false), object : OnClickItemListener {
+            override fun click(position: Int) {
+                listener.click(position)
+            }
+        })
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
