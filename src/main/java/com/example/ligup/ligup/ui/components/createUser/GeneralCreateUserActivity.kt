@@ -204,11 +204,14 @@ class GeneralCreateUserActivity : BaseMultimediaActivity(), OnCreateUserActionLi
     }
 
     /**
-     * This has no OnUnauthorized branch. An unauthorized result falls into the else branch and is
-     * shown as a network error alert.
+     * An unauthorized result clears the login and opens the home screen.
      */
     private fun setValidateActivityRegistrationObserver(event: Result<GeneralHeaderMemory<ActivityValidateParticipantMemory>>) {
         when (event) {
+            is OnUnauthorized -> {
+                onResponseUnauthorized()
+            }
+
             is OnError -> {
                 showAlertView(
                     this,
@@ -418,10 +421,14 @@ class GeneralCreateUserActivity : BaseMultimediaActivity(), OnCreateUserActionLi
 
     /**
      * On success this stores the returned user in shared userMemory and closes without a dialog.
-     * There is no unauthorized branch here either.
+     * An unauthorized result clears the login and opens the home screen.
      */
     private fun setComplexUserObserver(event: Result<GeneralHeaderMemory<UserMemory>>) {
         when (event) {
+            is OnUnauthorized -> {
+                onResponseUnauthorized()
+            }
+
             is OnError -> {
                 showAlertView(
                     this,
@@ -482,6 +489,10 @@ class GeneralCreateUserActivity : BaseMultimediaActivity(), OnCreateUserActionLi
      */
     private fun setComplexUserEditObserver(event: Result<GeneralHeaderMemory<UserMemory>>) {
         when (event) {
+            is OnUnauthorized -> {
+                onResponseUnauthorized()
+            }
+
             is OnError -> {
                 showAlertView(
                     this,
