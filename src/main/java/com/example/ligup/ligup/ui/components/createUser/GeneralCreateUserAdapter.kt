@@ -492,7 +492,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                 } else {
                     if (itemHolder.type == "options") {
                         item.options?.forEachIndexed { index, optionItem ->
-                            if ((itemHolder.answer?.value == optionItem.value))
+                            if ((itemHolder.answer?.value == optionItem.value) || itemHolder.answer?.options?.any { it.id == optionItem.id } == true)
                                 binding.spinner.setSelection(index)
                             else {
                                 if (itemHolder.answer == null) {
@@ -508,7 +508,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                 // selection once laid out, so itemSelected can run without a tap and write an
                 // answer.
                 binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                         itemSelected(position)
                     }
                     override fun onNothingSelected(parentView: AdapterView<*>?) {
@@ -676,6 +676,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
     class ActivityMetaformQuestionTextViewHolder(val binding: NCellActivityMetaformQuestionTextBinding, val context: Context?) : RecyclerView.ViewHolder(binding.root) {
         // Item Holder
         lateinit var itemHolder: UserOptionalDataMemory
+        private var textWatcher: TextWatcher? = null
 
         fun bind(item: UserOptionalDataMemory) {
             itemView.let {
@@ -686,6 +687,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
                 // The prefill uses the answer if there is one, then the preset question value,
                 // then empty. It is set before this bind adds its watcher.
+                textWatcher?.let { w -> binding.descriptionEditText.removeTextChangedListener(w) }
                 binding.descriptionEditText.setText(itemHolder.answer?.value ?: itemHolder.value ?: "")
 
                 when (itemHolder.type) {
@@ -710,7 +712,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                     }
                 }
 
-                binding.descriptionEditText.addTextChangedListener(object : TextWatcher {
+                textWatcher = object : TextWatcher {
 
                     override fun afterTextChanged(s: Editable?) {
                         // itemHolder is read when the watcher fires, so after a rebind the text is
@@ -725,7 +727,8 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
-                })
+                }
+                binding.descriptionEditText.addTextChangedListener(textWatcher)
             }
         }
     }
@@ -738,6 +741,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
          * Kept per holder, so the picker reopens on the last picked date, or on today at first.
          */
         private val myCalendar = Calendar.getInstance()
+        private var textWatcher: TextWatcher? = null
 
         fun bind(item: UserOptionalDataMemory) {
             itemView.let {
@@ -747,6 +751,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                 binding.questionTextView.text = item.questionTitle
 
                 // Answer Text
+                textWatcher?.let { w -> binding.descriptionEditText.removeTextChangedListener(w) }
                 binding.descriptionEditText.setText(itemHolder.answer?.value ?: "")
 
                 // The field is locked once the evaluation is published.
@@ -757,7 +762,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                 // instead. Text set by the picker reaches the answer through the watcher.
                 binding.descriptionEditText.isFocusable = false
                 binding.descriptionEditText.setOnClickListener { dateTextViewPress() }
-                binding.descriptionEditText.addTextChangedListener(object : TextWatcher {
+                textWatcher = object : TextWatcher {
 
                     override fun afterTextChanged(s: Editable?) {
                         itemHolder.answer = MetaformAnswerMemory("0", binding.descriptionEditText.text.toString())
@@ -769,7 +774,8 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
-                })
+                }
+                binding.descriptionEditText.addTextChangedListener(textWatcher)
             }
         }
 
@@ -796,6 +802,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
     class ActivityMetaformQuestionDocumentViewHolder(val binding: NCellActivityMetaformQuestionDocumentBinding, val context: Context?) : RecyclerView.ViewHolder(binding.root), BaseMultimediaActivity.AmazonUploader.AmazonUploaderListener, BaseMultimediaActivity.FileSelectionListener {
         // Item Holder
         lateinit var itemHolder: UserOptionalDataMemory
+        private var uploadTarget: UserOptionalDataMemory? = null
 
         fun bind(item: UserOptionalDataMemory) {
             itemView.let {
@@ -809,6 +816,8 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                     // Only the last path segment is shown, so "/sdcard/docs/cv.pdf" is shown as
                     // "cv.pdf".
                     binding.linkButton.text =  File(itemHolder.answer?.value!!).path.split("/").last()
+                } else {
+                    binding.linkButton.text = context?.getString(R.string.general_select_file_string)
                 }
                 binding.linkButton.setOnClickListener { documentClick() }
             }
@@ -853,6 +862,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
         private fun callAmazonS3(fileName: String, filePath: String) {
             binding.linkButton.text = fileName
+            uploadTarget = itemHolder
             context?.let { it1 ->
                 BaseMultimediaActivity.AmazonUploader(it1, filePath,  Constants.client + "/files/" + (Random().nextInt(999) + 1).toString() + "_" + File(filePath).name, this).execute(null)
             }
@@ -865,7 +875,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
 
         override fun uploadSuccess(urlLocation: String) {
             // File uploaded to Amazon S3 successfully
-            itemHolder.answer = MetaformAnswerMemory("0", urlLocation)
+            (uploadTarget ?: itemHolder).answer = MetaformAnswerMemory("0", urlLocation)
         }
     }
 
