@@ -121,7 +121,7 @@ class GeneralControlFilterFragment(
         val inputMethodManager = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
         binding.searchEditText.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
-            if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_SEARCH) {
+            if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_SEARCH) && keyEvent?.action != KeyEvent.ACTION_UP) {
                 searchButtonPress()
                 listener.hideBackgroundFilterButton()
             }
