@@ -96,6 +96,7 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
                      spinner.layoutParams = params
                      var position = 0
                      val list = mutableListOf<String>()
+                     val optionIndices = mutableListOf<Int>()
                      item.filter?.options?.forEachIndexed { i, option ->
                          //Primero verifico si el objeto seleccionado tiene seleccion, saco ese id y lo comparo, si no
                          //entonces confirmo el default value del filtro
@@ -126,15 +127,16 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
                          }
                          // Options with a null name are left out of the spinner list, so spinner
                          // positions line up with option indices only when every option has a
-                         // name; the selection handler looks up options by spinner position.
+                         // name; the selection handler maps spinner positions back to option indices.
                          option.option_name?.let {
                              list.add(it)
+                             optionIndices.add(i)
                          }
                      }
                      val dataAdapter = ArrayAdapter(itemView.context,android.R.layout.simple_spinner_item,list )
                      dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                      spinner.adapter = dataAdapter
-                     spinner.setSelection(position)
+                     spinner.setSelection(optionIndices.indexOf(position).coerceAtLeast(0))
 
                      //Change the drawable
                      spinner.background.setColorFilter(ContextCompat.getColor(itemView!!.context, R.color.mainColor), PorterDuff.Mode.SRC_ATOP) // Background
@@ -142,7 +144,7 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
                      spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                          override fun onItemSelected(
                              parentView: AdapterView<*>?,
-                             selectedItemView: View,
+                             selectedItemView: View?,
                              selectedPosition: Int,
                              id: Long
                          ) {
@@ -150,7 +152,7 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
 
                              // A copy of the list goes to updateFilter; the result replaces the
                              // adapter's list before the listener gets it.
-                             selectedFilter = updateFilter(itemHolder, itemHolder.filter?.options?.getOrNull(selectedPosition),
+                             selectedFilter = updateFilter(itemHolder, optionIndices.getOrNull(selectedPosition)?.let { itemHolder.filter?.options?.getOrNull(it) },
                                  selectedFilter?.toMutableList()
                              )
 
@@ -197,7 +199,8 @@ class GeneralFilterAdapter(private var itemList: List<FilterPlacementHeaderMemor
                          if(selectedAnswer != -1){
 
                              //Primero veo si la opcion seleccionada pertenece a una respuesta unica
-                             if(option.option_value != null && option.option_value == selectedFilter?.getOrNull(selectedAnswer)?.filter?.options?.getOrNull(0)?.option_value){
+                             val storedOption = selectedFilter?.getOrNull(selectedAnswer)?.filter?.options?.getOrNull(0)
+                             if(storedOption != null && option.option_value == storedOption.option_value){
                                  tintButton(button,index,item.filter!!.options!!.size-1,itemView!!.context)
                              }
                          }
