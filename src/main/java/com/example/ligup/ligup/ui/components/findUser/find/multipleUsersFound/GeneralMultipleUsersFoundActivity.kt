@@ -36,8 +36,8 @@ class GeneralMultipleUsersFoundActivity : BaseActivity(), GeneralMultipleUsersFo
             viewModel.initAdapter(it, this,this)
             binding.viewModel = viewModel
 
-            // A single match opens its detail screen right away
-            if (it.size == 1) {
+            // A single match opens its detail screen right away on first creation
+            if (it.size == 1 && savedInstanceState == null) {
                 // The detail screen is started without extras. The chosen user is handed over
                 // through the shared activityRegistrationMemory, which must be set before
                 // startActivity.
