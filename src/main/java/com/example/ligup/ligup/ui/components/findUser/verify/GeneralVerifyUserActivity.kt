@@ -42,6 +42,8 @@ class GeneralVerifyUserActivity: BaseActivity() {
     private var countryId = ""
     private var homeTypeId = ""
     private var homeCountryId = ""
+    private var spinnerTypeId = ""
+    private var spinnerCountryId = ""
     private val myCalendar: Calendar = Calendar.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,6 +167,8 @@ class GeneralVerifyUserActivity: BaseActivity() {
             // On the foreign tab a type or country still equal to the home one is cleared, so the
             // checks below reject it and the user must choose a non-home value on the spinners.
             GONE -> {
+                typeId = spinnerTypeId
+                countryId = spinnerCountryId
                 if (typeId == homeTypeId) {
                     typeId = ""
                 }
@@ -291,7 +295,7 @@ class GeneralVerifyUserActivity: BaseActivity() {
                             map[country.key] = country.value
                         }
                     }
-                    countryId = (map.keys.first())
+                    spinnerCountryId = (map.keys.first())
                 }
                 override fun onNothingSelected(parentView: AdapterView<*>?) {
                     binding.countrySpinner.background.setColorFilter(ContextCompat.getColor(this@GeneralVerifyUserActivity, R.color.mainColor), PorterDuff.Mode.SRC_ATOP)
@@ -310,7 +314,7 @@ class GeneralVerifyUserActivity: BaseActivity() {
                             map[documentType.key] = documentType.value
                         }
                     }
-                    typeId = (map.keys.first())
+                    spinnerTypeId = (map.keys.first())
                 }
                 override fun onNothingSelected(parentView: AdapterView<*>?) {
                     binding.typeSpinner.background.setColorFilter(ContextCompat.getColor(this@GeneralVerifyUserActivity, R.color.mainColor), PorterDuff.Mode.SRC_ATOP)
