@@ -2,6 +2,7 @@ package com.example.ligup.ligup.ui.components.login.multiClients
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.example.core.coroutines.Result
 import com.example.core.extension.observe
 import com.example.ligup.ligup.R
@@ -157,6 +158,8 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
 
     private fun loadNextView() {
         // Opens the terms screen, which opens home with menuType 2 and isUnauthorized false.
+        binding.progressBar.visibility = View.GONE
+        binding.scrollView.visibility = View.VISIBLE
         startActivity(
             Intent().setClass(this, GeneralTermOfConditionsActivity::class.java)
                 .putExtra("menuType", 2)
