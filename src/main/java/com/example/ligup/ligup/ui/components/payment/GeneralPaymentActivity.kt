@@ -62,9 +62,11 @@ class GeneralPaymentActivity: BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // This also runs when the activity only goes to the background, so the page loses its
-        // cookies and cache before the user returns.
-        this.clearCache()
+        // Cookies and cache are cleared here only when the activity is finishing, so the page
+        // keeps its session while the activity is merely in the background.
+        if (isFinishing) {
+            this.clearCache()
+        }
     }
 
     private fun backButtonPress() {
