@@ -75,14 +75,16 @@ class FragmentActivityActivities(
         when (res) {
             is Result.OnLoading -> if (viewModel.page == 1) onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             is Result.OnSuccess -> {
-                // An error flag, a null body or an empty list, including an empty later page, all
-                // fall through to the no-data state.
+                // An error flag, a null body or an empty first page fall through to the no-data
+                // state; an empty later page keeps the loaded list.
                 if (res.value?.error != true && res.value?.data?.isNotEmpty() == true) {
                     // The `!!` cannot throw here because the non-empty check above already
                     // required a non-null value.
                     viewModel.updateActivities(res.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
+                else if (viewModel.page > 1 && res.value?.error != true && res.value?.data?.isEmpty() == true)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
             is Result.OnError -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
