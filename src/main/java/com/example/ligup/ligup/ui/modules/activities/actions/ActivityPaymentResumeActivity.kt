@@ -83,14 +83,17 @@ class ActivityPaymentResumeActivity : BaseActivity() {
             }
 
             // The date text depends on the title set just above, so these two steps must keep
-            // their order. When there is no start date, the title is "valid to" but the date reads
-            // as no expiration.
+            // their order. When there is no start date, the title is "valid to" and the date shows
+            // the end date, or no expiration when there is none.
             this.binding.dateTextView.text = if(this.binding.validateTitleTextView.text == getString(R.string.payment_valid_from_string)){
                 //Activity date
                 ticket.getFormatStartDate()
             } else if(this.binding.validateTitleTextView.text == getString(R.string.payment_valid_between_string)){
                 //Activity date range
                 getString(R.string.payment_dates_separator_string, ticket.getFormatStartDate(), ticket.getFormatEndDate())
+            } else if(this.binding.validateTitleTextView.text == getString(R.string.payment_valid_to_string) && endDate != null){
+                //Activity end date
+                ticket.getFormatEndDate()
             }
             else {
                 //No Expiration Date
