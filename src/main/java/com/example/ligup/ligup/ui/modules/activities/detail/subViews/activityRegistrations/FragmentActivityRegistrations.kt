@@ -53,7 +53,7 @@ class FragmentActivityRegistrations : BaseFragment(),
         this.binding.reloadButton.setOnClickListener { reload() }
 
         // Observation starts before the first request so its loading state is not missed.
-        observe(this, viewModel.activityRegistrationsLiveData, ::activityRegistrationsObserver)
+        observe(viewLifecycleOwner, viewModel.activityRegistrationsLiveData, ::activityRegistrationsObserver)
 
         this.request()
 
