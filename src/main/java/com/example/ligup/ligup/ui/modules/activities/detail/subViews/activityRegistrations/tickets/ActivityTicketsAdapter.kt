@@ -82,6 +82,9 @@ class ActivityTicketsAdapter(
             binding.feeTextView.text = item.getFormatAnnualFee()
 
             // Only the first three limitations are shown as tags
+            binding.tag1View.visibility = View.GONE
+            binding.tag2View.visibility = View.GONE
+            binding.tag3View.visibility = View.GONE
             for ((index, limitation) in item.getFormatLimitations().withIndex()) {
                 when (index) {
                     0 -> {
