@@ -116,7 +116,7 @@ class FragmentActivityRegistrationEvaluations : BaseFragment(),
 
     override fun loadMoreData() {
         viewModel.page = viewModel.page + 1
-        request()
+        request(lastSearchString)
     }
 
     override fun click(item: ActivityRegistrationMemory) {
