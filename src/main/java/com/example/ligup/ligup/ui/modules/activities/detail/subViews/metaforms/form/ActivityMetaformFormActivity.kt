@@ -142,7 +142,6 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(), OnMetaformActionL
                     "error",
                     getString(R.string.general_yes_continue_string), getString(R.string.general_no_thanks_string),
                     { _, _ ->
-                        firebaseAnalyticsEvent(this, activityMetaformEntityKey + "_metaform_offline_saved")
                         // Local copy of the shared variable allows a smart cast. If it is null,
                         // nothing is stored and no success alert appears.
                         val entityEvaluationMemory = entityEvaluationMemory
