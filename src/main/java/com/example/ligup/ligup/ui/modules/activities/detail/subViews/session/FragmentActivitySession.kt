@@ -48,9 +48,11 @@ class FragmentActivitySession : BaseFragment(), ActivitySessionsAdapter.OnClickI
             is Result.OnLoading -> if (viewModel.page == 1) onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             is Result.OnSuccess -> {
                 // A response flagged as an error, or one with no items, shows the no-data state
-                // instead of updating the list.
+                // on the first page instead of updating the list; later pages keep the list shown.
                 if (result.value?.error == false && !result.value?.data.isNullOrEmpty()) {
                     viewModel.updateActivitySessions(result.value!!)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (viewModel.page > 1) {
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
