@@ -28,7 +28,7 @@ class ActivitySessionAttendancesAdapter(
     fun addData(result: GeneralHeaderMemory<List<ActivityAttendanceMemory>>) {
         itemList.addAll(result.data)
         // The start index is the first appended slot: 10 existing rows plus 5 new ones gives 10.
-        this.notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - if (itemList.size > 0 && itemList.lastOrNull() == null) 0 else 1)
+        this.notifyItemRangeInserted(itemList.size - result.data.size, result.data.size)
     }
 
 
