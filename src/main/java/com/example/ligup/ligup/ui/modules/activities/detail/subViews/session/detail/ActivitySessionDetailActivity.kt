@@ -84,6 +84,14 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
         this.checkSessionCoroutine?.cancel()
         super.onStop()
     }
+    override fun onRestart() {
+        super.onRestart()
+        // The jobs cancelled in onStop start again when the activity returns.
+        if (this.updateTimeCoroutine != null)
+            this.updateTimeCoroutine = GlobalScope.launch(Dispatchers.Main){ updateTimeLabel() }
+        else
+            checkSessionView()
+    }
     //endregion
     //region Navigation methods
     @Suppress("DEPRECATION")
@@ -338,7 +346,7 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
             firebaseAnalyticsEvent(this, "activity_session_attendances_offline_saved")
             viewModel.saveLocalCreatedAttendances()
             viewModel.adapter.itemList.forEach { it?.changed = false }
-            showAlertView(this, getString(R.string.general_success_string), getString(R.string.metaform_local_data_saved_successfully_string), "error", getString(R.string.general_ok_string)) { _, _ -> }
+            showAlertView(this, getString(R.string.general_success_string), getString(R.string.metaform_local_data_saved_successfully_string), "alert", getString(R.string.general_ok_string)) { _, _ -> }
         }
         else{
             viewModel.setActivitySessionAttendances()
