@@ -9,14 +9,14 @@ import kotlinx.coroutines.delay
 
 // Counts down the session's remaining time, refreshing the label once a second.
 private suspend fun ActivitySessionDetailActivity.updateTimeLabel() {
-    // Tick count is fixed once, truncated: 90,500 ms left gives 90 ticks. Zero or less skips the
-    // loop.
+    // Tick count is fixed once from the truncated seconds plus two, so the last tick reaches the
+    // end: 90,500 ms left gives up to 92 ticks. A count below minus one skips the loop.
     val seconds =
         TimeUnit.MILLISECONDS.toSeconds(
             activitySessionMemory?.date_end?.time!! - Date().time
         )
             .toInt()
-    for (i in 0 until seconds) {
+    for (i in 0..seconds + 1) {
         // Read from the clock each tick, so the shown time matches the end date.
         val remaining = activitySessionMemory?.date_end?.time!! - Date().time
         if (remaining <= 0) {
@@ -31,6 +31,7 @@ private suspend fun ActivitySessionDetailActivity.updateTimeLabel() {
                 )
             )
         }
+        if (remaining <= 0) break
         // Suspends without blocking a thread.
         delay(1000L)
     }
