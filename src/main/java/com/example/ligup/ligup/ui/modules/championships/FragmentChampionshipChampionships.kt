@@ -22,7 +22,7 @@ import com.example.ligup.ligup.viewModels.modules.championships.ChampionshipsVie
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrollCustomListener?): BaseFragment(), ChampionshipChampionshipAdapter.OnClickItemListener {
+class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrollCustomListener? = null): BaseFragment(), ChampionshipChampionshipAdapter.OnClickItemListener {
     lateinit var binding: NFragmentChampionshipChampionshipsBinding
     private val viewModel: ChampionshipsViewModel by viewModel()
 
@@ -50,7 +50,7 @@ class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrol
         binding.reloadButton.setOnClickListener{ reload() }
 
 
-        observe(this, viewModel.championshipLiveData) { observer ->
+        observe(viewLifecycleOwner, viewModel.championshipLiveData) { observer ->
             when(observer){
                 is Result.OnLoading -> binding.progressBar.visibility = View.VISIBLE
 
