@@ -22,7 +22,7 @@ import com.example.ligup.ligup.viewModels.modules.championships.delegations.Cham
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FragmentChampionshipDelegations(
-    var listenerScroll: BaseActivity.OnScrollCustomListener?
+    var listenerScroll: BaseActivity.OnScrollCustomListener? = null
 ) : BaseFragment(), ChampionshipDelegationsAdapter.OnClickItemListener {
 
     private val viewModel: ChampionshipDelegationViewModel by viewModel()
@@ -63,7 +63,7 @@ class FragmentChampionshipDelegations(
             }
         }
         // request() has to run after inflation because it reads the search text from the binding.
-        observe(this, viewModel.championshipDelegationLiveData, ::championshipDelegationObserver)
+        observe(viewLifecycleOwner, viewModel.championshipDelegationLiveData, ::championshipDelegationObserver)
         request()
 
         return binding.root
@@ -74,11 +74,13 @@ class FragmentChampionshipDelegations(
             is Result.OnLoading -> binding.progressBar.visibility = View.VISIBLE
             is Result.OnSuccess -> {
                 // A null result, an error flag or an empty data list all show the no-data state,
-                // whichever page was requested.
+                // except an empty later page, which keeps the items already loaded.
                 if (result.value != null && !result.value!!.error && !result.value?.data.isNullOrEmpty()) {
                     viewModel.updateChampionshipDelegation(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
-                } else
+                } else if (viewModel.page > 1 && result.value?.error == false && result.value?.data?.isEmpty() == true)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                else
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
             is Result.OnError -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
