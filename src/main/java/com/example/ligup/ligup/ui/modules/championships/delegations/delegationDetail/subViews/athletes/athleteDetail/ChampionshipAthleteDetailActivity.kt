@@ -35,6 +35,10 @@ class ChampionshipAthleteDetailActivity  : BaseActivity() {
                 finish()
             }
 
+        binding.reloadButton.setOnClickListener {
+            request()
+        }
+
         observe(viewModel.championshipAthleteLiveData, ::championshipAthleteObserver)
 
         // The banner is shown from memory before the request returns. loadGraphicElements loads it
