@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * listenerScroll may be null, in which case scroll offsets are not forwarded.
  */
-class FragmentChampionshipDelegationSportTeam(var listenerScroll: BaseActivity.OnScrollCustomListener?) : BaseFragment(), ChampionshipDelegationSportTeamAdapter.OnClickItemListener
+class FragmentChampionshipDelegationSportTeam(var listenerScroll: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(), ChampionshipDelegationSportTeamAdapter.OnClickItemListener
 {
     private val viewModel: ChampionshipDelegationSportTeamViewModel by viewModel()
     lateinit var binding: NFragmentChampionshipDelegationSportTeamBinding
