@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Scroll deltas are forwarded only while listenerScroll is non-null.
  */
-class FragmentChampionshipEvents(var listenerScroll: BaseActivity.OnScrollCustomListener?): BaseFragment(), ChampionshipEventsAdapter.OnClickItemListener {
+class FragmentChampionshipEvents(var listenerScroll: BaseActivity.OnScrollCustomListener? = null): BaseFragment(), ChampionshipEventsAdapter.OnClickItemListener {
 
     private val viewModel: ChampionshipEventsViewModel by viewModel()
 
