@@ -121,6 +121,13 @@ class ChampionshipEventCalendarAdapter(itemList: List<ChampionshipScheduleMemory
             binding.timeTextView.text = item.formatTime
             binding.dateTextView.text = item.formatDate
 
+            binding.homeNameTextView.text = ""
+            binding.homeScoreTextView.text = ""
+            binding.foreignNameTextView.text = ""
+            binding.foreignScoreTextView.text = ""
+            getImgPicasso("/imagecache/small-square/", null, binding.homePhotoImageView, R.drawable.logo_championship_team)
+            getImgPicasso("/imagecache/small-square/", null, binding.foreignPhotoImageView, R.drawable.logo_championship_team)
+
             // A collective with is_home false fills the foreign side. If several share a side, the
             // last one wins. The result is null when collectives is null.
             return item.collectives?.forEach {
