@@ -37,7 +37,7 @@ import java.util.Date
  * stagePhaseMemory: individual days, group journeys, or a bracket schedule.
  */
 class FragmentChampionshipEventCalendar(
-    var listenerScroll: BaseActivity.OnScrollCustomListener?
+    var listenerScroll: BaseActivity.OnScrollCustomListener? = null
 ) : BaseFragment(), ChampionshipEventCalendarAdapter.OnClickItemListener {
 
     private val viewModel: ChampionshipEventCalendarViewModel by viewModel()
