@@ -20,7 +20,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.stagePhaseMemory
 import com.example.ligup.ligup.viewModels.modules.championships.events.eventDetail.calendar.fixtureDetail.team.subViews.statistics.ChampionshipEventTeamFixtureStatisticsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipEventTeamFixtureStatistics constructor(var listenerScroll: BaseActivity.OnScrollCustomListener?) : BaseFragment() {
+class FragmentChampionshipEventTeamFixtureStatistics constructor(var listenerScroll: BaseActivity.OnScrollCustomListener? = null) : BaseFragment() {
 
     private val viewModel: ChampionshipEventTeamFixtureStatisticsViewModel by viewModel()
     lateinit var binding: NFragmentChampionshipEventTeamFixtureStatisticBinding
