@@ -23,7 +23,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.stagePhaseMemory
 import com.example.ligup.ligup.viewModels.modules.championships.events.eventDetail.calendar.fixtureDetail.team.subViews.teams.ChampionshipEventTeamFixtureTeamsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipEventTeamFixtureTeams(var listenerScroll: BaseActivity.OnScrollCustomListener?): BaseFragment()
+class FragmentChampionshipEventTeamFixtureTeams(var listenerScroll: BaseActivity.OnScrollCustomListener? = null): BaseFragment()
 {
     lateinit var binding: NFragmentChampionshipEventTeamFixtureTeamBinding
     private val viewModel: ChampionshipEventTeamFixtureTeamsViewModel by viewModel()
@@ -82,6 +82,7 @@ class FragmentChampionshipEventTeamFixtureTeams(var listenerScroll: BaseActivity
         if(collectives.getOrNull(1) != null)
         {
             binding.team2Button.setOnClickListener { team2ButtonPress(collectives[1]) }
+            team1ButtonPress(collectives[0])
         }
 
         // Names and segment layout change only when at least two collectives exist. With one, the
