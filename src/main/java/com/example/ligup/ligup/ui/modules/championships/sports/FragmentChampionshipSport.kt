@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * listenerScroll may be null. Scroll events are forwarded only while it is set.
  */
-class FragmentChampionshipSport(var listenerScroll: BaseActivity.OnScrollCustomListener?) : BaseFragment(), ChampionshipSportsAdapter.OnClickItemListener {
+class FragmentChampionshipSport(var listenerScroll: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(), ChampionshipSportsAdapter.OnClickItemListener {
     
     private val viewModel: ChampionshipSportsViewModel by viewModel()
     
@@ -59,7 +59,7 @@ class FragmentChampionshipSport(var listenerScroll: BaseActivity.OnScrollCustomL
         this.binding.listView.layoutManager = layoutManager
         this.binding.reloadButton.setOnClickListener { reload() }
     
-        observe(this, this.viewModel.championshipSportsLiveData, ::championshipDelegationObserver)
+        observe(viewLifecycleOwner, this.viewModel.championshipSportsLiveData, ::championshipDelegationObserver)
     
         this.request()
     
