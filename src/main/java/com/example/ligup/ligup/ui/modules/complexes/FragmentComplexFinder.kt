@@ -52,10 +52,10 @@ class FragmentComplexFinder:BaseFragment() {
     ): View? {
 
         binding = NFragmentComplexFinderBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Registered before request() so the loading state from the first fetch is observed.
-        observe(this, viewModel.complexLiveData, ::complexTagsObserver)
+        observe(viewLifecycleOwner, viewModel.complexLiveData, ::complexTagsObserver)
 
         configureButtons()
         configureTextViews()
