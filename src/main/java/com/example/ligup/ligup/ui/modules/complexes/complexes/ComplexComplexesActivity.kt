@@ -57,10 +57,12 @@ class ComplexComplexesActivity: BaseActivity(), ComplexComplexesAdapter.OnClickI
                 }
             }
             is Result.OnSuccess -> {
-                // A success with a null body, the error flag set or an empty data list is shown as
-                // the no-data state, not as an empty list.
+                // A success with a null body or the error flag set is shown as the no-data state.
+                // An empty data list is shown as no data only on the first page.
                 if (result.value != null && !result.value!!.error && result.value!!.data.isNotEmpty()) {
                     viewModel.updateComplex(result.value!!)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (viewModel.page > 1 && result.value != null && !result.value!!.error) {
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
