@@ -75,14 +75,14 @@ class ComplexRentActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
     }
 
     /**
-     * Runs on every return from the stopped state, so each return with a user in memory moves one
-     * step further.
+     * Runs on every return from the stopped state; a return to the user check step with a user in
+     * memory moves one step further.
      */
     override fun onRestart() {
         super.onRestart()
 
         //User logged in
-        if (userMemory != null) {
+        if (userMemory != null && fragmentList.getOrNull(binding.viewPager.currentItem) == fragmentComplexRentUserCheck) {
             nextPage()
         }
     }
