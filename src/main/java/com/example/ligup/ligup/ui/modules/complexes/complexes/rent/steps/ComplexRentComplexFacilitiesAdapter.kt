@@ -47,7 +47,7 @@ class ComplexRentComplexFacilitiesAdapter(private var itemList: List<ComplexFaci
      * item flagged. Every row is then redrawn, which hides the old marker. Always returns true.
      */
     override fun itemSelected(position: Int): Boolean {
-        if(itemSelected >= 0){
+        if(itemSelected >= 0 && itemSelected < itemList.size){
             itemList[itemSelected].is_selected = false
         }
         itemList[position].is_selected = true
