@@ -21,8 +21,11 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(private var itemList: Map<St
 
     fun setData(result: GeneralHeaderMemory<Map<String, String>>){
         itemList = result.data
+        selectedPosition = 0
         notifyDataSetChanged()
     }
+
+    private var selectedPosition = 0
 
     override fun getItemCount(): Int {
         return itemList.toList().size
@@ -39,8 +42,13 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(private var itemList: Map<St
      * The map is turned into a list again on every bind, and position indexes that list's order.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only the first price row shows the radio marker
-        (holder as PriceViewHolder).bind(itemList.toList()[position], position == 0)
+        // Only the selected price row shows the radio marker; the first row until another is tapped
+        (holder as PriceViewHolder).bind(itemList.toList()[position], position == selectedPosition)
+        holder.itemView.setOnClickListener {
+            selectedPosition = holder.adapterPosition
+            notifyDataSetChanged()
+            holder.onClick(it)
+        }
     }
 
     /**
@@ -60,7 +68,7 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(private var itemList: Map<St
         lateinit var itemHolder: Pair<String, String>
 
         /**
-         * visible controls only the radio marker. It does not depend on which row was clicked.
+         * visible controls only the radio marker.
          */
         fun bind(item: Pair<String, String>, visible: Boolean) {
             itemHolder = item
