@@ -22,6 +22,7 @@ class ComplexRentTimeTagsAdapter(private var itemList: Map<String, ComplexRentTi
 
     fun setData(result: GeneralHeaderMemory<Map<String, ComplexRentTimeTagMemory>>){
         itemList = result.data
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
@@ -38,6 +39,14 @@ class ComplexRentTimeTagsAdapter(private var itemList: Map<String, ComplexRentTi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ComplexRentTimeTagViewHolder).bind(itemList.values.toList()[position], position)
+        if (position == selectedPosition) {
+            holder.binding.background.setBackgroundResource(R.drawable.drawable_general_radio_option_selected)
+            context?.let { holder.binding.optionTextView.setTextColor(ContextCompat.getColor(it, R.color.white)) }
+            prevBinding = holder.binding
+        } else {
+            holder.binding.background.setBackgroundResource(R.drawable.drawable_complex_grid_option_container)
+            context?.let { holder.binding.optionTextView.setTextColor(ContextCompat.getColor(it, R.color.mainColor)) }
+        }
     }
 
     /**
@@ -45,6 +54,9 @@ class ComplexRentTimeTagsAdapter(private var itemList: Map<String, ComplexRentTi
      * only on views, not in the data.
      */
     private var prevBinding: NCellComplexRentTimeTagBinding? = null
+
+    // Position of the highlighted tag, or -1 before the first tap
+    private var selectedPosition = -1
 
     // Highlights the tapped tag and restores the previously highlighted one
     override fun itemSelected(position: Int, binding: NCellComplexRentTimeTagBinding): Boolean {
@@ -61,6 +73,7 @@ class ComplexRentTimeTagsAdapter(private var itemList: Map<String, ComplexRentTi
         }
 
         prevBinding = binding
+        selectedPosition = position
 
         return true
     }
@@ -71,8 +84,8 @@ class ComplexRentTimeTagsAdapter(private var itemList: Map<String, ComplexRentTi
         private var positionHolder = 0
 
         /**
-         * Only the label is set here. The background and text colour stay as the selection logic
-         * last left them on this binding.
+         * Only the label is set here. The background and text colour are set by the adapter
+         * after binding, from the selected position.
          */
         fun bind(item: ComplexRentTimeTagMemory, position: Int) {
             itemHolder = item
