@@ -144,6 +144,7 @@ class FragmentComplexRentComplexFacilitiesSelection(private val listener: OnFrag
      */
     override fun itemSelected(facility: ComplexFacilityMemory?) {
         complexFacilityMemory = facility
+        selectedPrice = ""
         binding.priceMainView.visibility = View.VISIBLE
         requestPrice()
     }
