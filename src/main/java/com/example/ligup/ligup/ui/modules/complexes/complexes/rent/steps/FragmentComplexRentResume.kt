@@ -160,7 +160,7 @@ class FragmentComplexRentResume : BaseFragment() {
                     this.onSuccess(binding.progressBar, null,binding.scrollView, null)
                 } else{
                     context?.let {
-                        showAlertView(it, "Error",this.getString(R.string.error_messages_not_correct_information_error_string, this.errorMessages(result.value!!.data!!)), "error", this.getString(R.string.general_ok_string)) { _, _ -> }
+                        showAlertView(it, "Error",this.getString(R.string.error_messages_not_correct_information_error_string, result.value?.data?.let { data -> this.errorMessages(data) } ?: ""), "error", this.getString(R.string.general_ok_string)) { _, _ -> }
                     }
                     this.onNoData(binding.progressBar,binding.scrollView, null, null)
                 }
@@ -202,7 +202,7 @@ class FragmentComplexRentResume : BaseFragment() {
     private fun errorMessages(complexReservationMemory: ComplexReservationMemory) : String{
         return complexReservationMemory.error?.values?.mapIndexed { index, messages ->
             "${if(index != 0){ ", " } else{ "" }}${messages.toString().replace("[", "").replace("]","")}"
-        }.toString()
+        }?.joinToString("") ?: ""
     }
 
     private fun request(paymentMethod: String) {
