@@ -84,8 +84,8 @@ class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteracti
     }
 
     private fun continueButtonPress() {
-        // complexRentTimeTagMemory is shared static state. Here it is only assigned by
-        // itemSelected, and this fragment never resets it.
+        // complexRentTimeTagMemory is shared static state. Here it is assigned by
+        // itemSelected and cleared whenever a duration is selected.
         if (complexRentTimeTagMemory == null) {
             context?.let {
                 showAlertView(it, getString(R.string.general_error_string), getString(R.string.complex_no_data_selected_error_string),"error",getString(R.string.general_ok_string)) { _, _ ->
@@ -179,9 +179,10 @@ class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteracti
      * Setting a Spinner adapter that has items selects position 0, so this runs once per
      * time-range load. That first call triggers the initial time-tag request.
      */
-    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
         // Look up the duration key whose label matches the spinner's current item
         selectedDuration = timeRangesMap.toMutableMap().filter { it.value == binding.timeRangeSpinner.selectedItem.toString() }.keys.first()
+        complexRentTimeTagMemory = null
         requestTimeTags()
     }
 
