@@ -29,6 +29,10 @@ public final class Marker {
     return options.getIcon() != null ? options.getIcon() : BitmapDescriptorFactory.defaultMarker();
   }
 
+  public void setIcon(BitmapDescriptor icon) {
+    options.icon(icon);
+  }
+
   public Object getTag() {
     return tag;
   }

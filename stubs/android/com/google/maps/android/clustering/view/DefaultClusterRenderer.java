@@ -72,6 +72,11 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
     return itemMarkers.get(marker);
   }
 
+  public Marker getMarker(T item) {
+    for (Map.Entry<Marker, T> entry : itemMarkers.entrySet()) if (entry.getValue() == item) return entry.getKey();
+    return null;
+  }
+
   public void clearMarkers() {
     for (Marker marker : clusterMarkers.keySet()) marker.remove();
     for (Marker marker : itemMarkers.keySet()) marker.remove();

@@ -59,6 +59,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.algo.Algorithm
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
@@ -77,6 +78,7 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
 
     private var gps: GPSTracker? = null
     private var mapItemClusterManager: ClusterManager<CustomMapClusterItem>? = null
+    private val iconTargets = mutableListOf<Target>()
 
     internal var requestId: Int = 0
     /**
@@ -134,26 +136,34 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
     private fun loadData(result: GeneralHeaderMemory<List<MapItemMemory>>) {
         mapItemClusterManager?.let { clusterManager ->
             clusterManager.clearItems()
+            iconTargets.forEach { Picasso.get().cancelRequest(it) }
+            iconTargets.clear()
             val mapItems = arrayListOf<CustomMapClusterItem>()
             result.data.forEach { activity ->
                 val icon = if (!activity.map_icon.isNullOrEmpty()) "https://assets.example/general/map_icons/markers/${activity.map_icon}" else "https://assets.example/general/map_icons/markers/default.png"
                 val offsetItem = CustomMapClusterItem(LatLng(activity.latitude, activity.longitude), activity)
-                Picasso.get().load(icon).into(object : Target {
+                val target = object : Target {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        iconTargets.remove(this)
                     }
 
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        iconTargets.remove(this)
                         context?.let {
                             if (bitmap != null) {
                                 // The marker is a square one eighth of the screen width, e.g. 1080
                                 // px wide gives 135 x 135 px.
-                                offsetItem.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bitmap, (getScreenDimensions(it).widthPixels / 8), (getScreenDimensions(it).widthPixels / 8), false))
+                                val descriptor = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bitmap, (getScreenDimensions(it).widthPixels / 8), (getScreenDimensions(it).widthPixels / 8), false))
+                                offsetItem.icon = descriptor
+                                (clusterManager.renderer as? DefaultClusterRenderer<CustomMapClusterItem>)?.getMarker(offsetItem)?.setIcon(descriptor)
                             }
                         }
                     }
-                })
+                }
+                iconTargets.add(target)
+                Picasso.get().load(icon).into(target)
                 mapItems.add(offsetItem)
             }
             clusterManager.addItems(mapItems)
