@@ -27,7 +27,7 @@ class GeneralSubSectionsActivity : AppCompatActivity() {
         binding.webView.webChromeClient = WebChromeClient()
         // A missing section or body loads an empty page instead of failing; the body is shown as
         // UTF-8 HTML.
-        binding.webView.loadData(getSectionDetailMemory()?.body ?: "", "text/html", "utf-8")
+        binding.webView.loadDataWithBaseURL(null, getSectionDetailMemory()?.body ?: "", "text/html", "utf-8", null)
 
     }
 }
