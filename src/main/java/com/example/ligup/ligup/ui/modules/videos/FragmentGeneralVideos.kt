@@ -61,12 +61,12 @@ class FragmentGeneralVideos(var entityType: String, var entityId: String, var li
             }
             (it is Result.OnSuccess) -> {
                 // Videos are applied only when the response reports no error and has at least one
-                // item; anything else falls back to the no-data state.
+                // item; anything else on the first page falls back to the no-data state.
                 if(it.value?.error == false && !it.value?.data.isNullOrEmpty()){
                     viewModel.updateVideos(it.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
-                else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                else if(viewModel.page == 1) onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
             (it is Result.OnError) -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             else -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
