@@ -92,6 +92,7 @@ open class BaseActivity : AppCompatActivity() {
         if (!isScrollLocked) {
             parentView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
             parentView.layoutTransition.setDuration(250)
+            isScrollLocked = true
             // Both weights change at once here: 9 + 91 keeps the total at 100.
             changeViewWeight(bannerView, 9f)
             changeViewWeight(bodyView, 91f)
