@@ -328,6 +328,7 @@ open class BaseMultimediaActivity : AppCompatActivity() {
      * @see storeImage
      */
     private fun cameraResult(data: Intent?) {
+        if (!::fileSelectionListener.isInitialized) return
         // The "data" extra is the small bitmap the camera returns when no output URI is given; if
         // it is missing, nothing is reported.
         val thumbnail = (data?.extras?.get("data") as? Bitmap)
@@ -345,11 +346,13 @@ open class BaseMultimediaActivity : AppCompatActivity() {
      * @see loadFromUri
      */
     private fun galleryResult(data: Intent?) {
+        if (!::fileSelectionListener.isInitialized) return
         val selectedImage = data?.data
         selectedImage?.let {
-            // loadFromUri returns null on IOException, yet storeImage is still called and a path
-            // is still reported.
-            fileSelectionListener.fileSelected(storeImage(loadFromUri(selectedImage)))
+            // loadFromUri returns null on IOException, in which case nothing is stored or reported.
+            loadFromUri(selectedImage)?.let { bitmap ->
+                fileSelectionListener.fileSelected(storeImage(bitmap))
+            }
         }
     }
 
@@ -366,9 +369,9 @@ open class BaseMultimediaActivity : AppCompatActivity() {
         val directory = cw.getDir("profile", Context.MODE_PRIVATE)
         // Create imageDir
         directory.mkdirs()
-        // Names come from 0 to 9999, such as Image-42.jpg; a repeated number reuses that name and
-        // FileOutputStream truncates the older file.
-        val mypath = File(directory, "Image-" + Random().nextInt(10000) + ".jpg")
+        // Names start with Image- and end with .jpg; createTempFile picks a name not already in
+        // use, so older files are kept.
+        val mypath = File.createTempFile("Image-", ".jpg", directory)
         var fos: FileOutputStream? = null
 
         // Opening the stream creates the file, so if compress is skipped for a null bitmap, an
