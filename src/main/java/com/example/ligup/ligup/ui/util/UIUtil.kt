@@ -215,8 +215,8 @@ fun validateRutOffline(rut: String) :Boolean{
         }
         var result = (11-(sum % 11)).toString()
         result = if(result=="11") "0" else if(result=="10") "k" else result // Si el resultado de la resta es 11 se pasa a 0, sino se pasa a k si es 10, si no queda el mismo resultado
-        // The input must contain "-"; without it, index 1 does not exist and this throws.
-        return rut.split("-")[1].toLowerCase(Locale.ROOT)==result
+        // The input must contain "-"; without it there is no check character and this returns false.
+        return rut.split("-").getOrNull(1)?.toLowerCase(Locale.ROOT)==result
     }
     return false
 }
