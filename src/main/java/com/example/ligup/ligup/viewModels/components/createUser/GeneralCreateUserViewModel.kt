@@ -161,24 +161,27 @@ class GeneralCreateUserViewModel constructor(
     //Private methods
     private fun getSaveRequestBody(metaform: List<UserOptionalDataMemory>, rut: String, country_id: String, identity_document_type_id: String, birthdate: String, photoUrl: String, onlyUserData: Boolean?): String {
         val questionsAnswered = getQuestionsAnswered(metaform, onlyUserData)
-        return "{\"rut\":\"$rut\",\"identity_document_type_id\":\"$identity_document_type_id\"" +
-                (if (birthdate != "") ",\"birthdate\":\"$birthdate\"" else "") +
-                (if (photoUrl != "") ",\"photoUrl\":\"$photoUrl\"" else "") +
-                ",\"country_id\":\"$country_id\"" +
+        return "{\"rut\":\"${jsonEscape(rut)}\",\"identity_document_type_id\":\"${jsonEscape(identity_document_type_id)}\"" +
+                (if (birthdate != "") ",\"birthdate\":\"${jsonEscape(birthdate)}\"" else "") +
+                (if (photoUrl != "") ",\"photoUrl\":\"${jsonEscape(photoUrl)}\"" else "") +
+                ",\"country_id\":\"${jsonEscape(country_id)}\"" +
                 (if (questionsAnswered.isNotBlank()) ",$questionsAnswered" else "") + "}"
     }
 
     private fun getUpdateRequestBody(rut: String, country_id: String, identity_document_type_id: String, birthdate: String,
                                      photoUrl: String, name: String, f_lastname: String, m_lastname: String, gender: String): String {
-        return "{\"rut\":\"$rut\",\"identity_document_type_id\":\"$identity_document_type_id\"" +
-                (if (birthdate != "") ",\"birthdate\":\"$birthdate\"" else "") +
-                (if (photoUrl != "") ",\"photoUrl\":\"$photoUrl\"" else "") +
-                ",\"country_id\":\"$country_id\""+
-                ",\"f_lastname\":\"$f_lastname\""+
-                ",\"m_lastname\":\"$m_lastname\""+
-                ",\"gender\":\"$gender\""+
-                ",\"name\":\"$name\"}"
+        return "{\"rut\":\"${jsonEscape(rut)}\",\"identity_document_type_id\":\"${jsonEscape(identity_document_type_id)}\"" +
+                (if (birthdate != "") ",\"birthdate\":\"${jsonEscape(birthdate)}\"" else "") +
+                (if (photoUrl != "") ",\"photoUrl\":\"${jsonEscape(photoUrl)}\"" else "") +
+                ",\"country_id\":\"${jsonEscape(country_id)}\""+
+                ",\"f_lastname\":\"${jsonEscape(f_lastname)}\""+
+                ",\"m_lastname\":\"${jsonEscape(m_lastname)}\""+
+                ",\"gender\":\"${jsonEscape(gender)}\""+
+                ",\"name\":\"${jsonEscape(name)}\"}"
     }
+
+    private fun jsonEscape(value: Any?): String = value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
+            .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t")
 
     private fun getQuestionsAnswered(metaform: List<UserOptionalDataMemory>, onlyUserData: Boolean?): String {
         var result = StringBuilder()
@@ -190,29 +193,29 @@ class GeneralCreateUserViewModel constructor(
                                 var options = StringBuilder()
                                 it.answer?.options?.forEach { option ->
                                     if (options.toString() == "") {
-                                        options = StringBuilder("\"${option.id}\"")
+                                        options = StringBuilder("\"${jsonEscape(option.id)}\"")
                                     } else {
                                         options.append(",")
                                         options.append("\"")
-                                        options.append(option.id)
+                                        options.append(jsonEscape(option.id))
                                         options.append("\"")
                                     }
                                 }
                                 if (result.toString() == "") {
-                                    result = StringBuilder("\"${it.code}\":[$options]")
+                                    result = StringBuilder("\"${jsonEscape(it.code)}\":[$options]")
                                 } else {
                                     result.append(",\"")
-                                    result.append(it.code)
+                                    result.append(jsonEscape(it.code))
                                     result.append("\":")
                                     result.append("[$options]")
                                     result.append("")
                                 }
                             } else if (it.answer == null) {
                                 if (result.toString() == "") {
-                                    result = StringBuilder("\"${it.code}\":[${it.value}]")
+                                    result = StringBuilder("\"${jsonEscape(it.code)}\":[${it.value}]")
                                 } else {
                                     result.append(",\"")
-                                    result.append(it.code)
+                                    result.append(jsonEscape(it.code))
                                     result.append("\":")
                                     result.append("[${it.value}]")
                                     result.append("")
@@ -221,12 +224,12 @@ class GeneralCreateUserViewModel constructor(
                         } else {
                             if (it.answer?.id != null && it.answer?.id == "0") {
                                 if (result.toString() == "") {
-                                    result = StringBuilder("\"${it.code}\":\"${it.answer?.value}\"")
+                                    result = StringBuilder("\"${jsonEscape(it.code)}\":\"${jsonEscape(it.answer?.value)}\"")
                                 } else {
                                     result.append(",\"")
-                                    result.append(it.code)
+                                    result.append(jsonEscape(it.code))
                                     result.append("\":\"")
-                                    result.append(it.answer?.value)
+                                    result.append(jsonEscape(it.answer?.value))
                                     result.append("\"")
                                 }
                             }
