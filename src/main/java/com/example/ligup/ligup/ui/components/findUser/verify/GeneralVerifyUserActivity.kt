@@ -287,7 +287,7 @@ class GeneralVerifyUserActivity: BaseActivity() {
             binding.countrySpinner.adapter = ArrayAdapter(this, R.layout.n_cell_general_spinner_item,
                 it.values.toList())
             binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                     // Find the key whose display value is the selected item
                     val map = mutableMapOf<String, String>()
                     it.entries.forEach { country ->
@@ -306,7 +306,7 @@ class GeneralVerifyUserActivity: BaseActivity() {
             binding.typeSpinner.adapter = ArrayAdapter(this, R.layout.n_cell_general_spinner_item,
                 it.values.toList())
             binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                     // Find the key whose display value is the selected item
                     val map = mutableMapOf<String, String>()
                     it.entries.forEach { documentType ->

@@ -250,7 +250,7 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
                         }
 
                 binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                         // The spinner shows only names, so the key is found by matching the
                         // selected name. With duplicate names the first matching key wins.
                         countryId = countries.filter { it.value == binding.countrySpinner.selectedItem.toString() }.keys.first()
@@ -270,7 +270,7 @@ class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionLi
                     ArrayAdapter(it, android.R.layout.simple_spinner_item, types.values.toList())
             }
             binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                     // Same name-to-key lookup as for countries. It runs whenever a selection is
                     // made, including the spinner's own initial selection.
                     typeId = types.filter { it.value == binding.typeSpinner.selectedItem.toString() }.keys.first()
