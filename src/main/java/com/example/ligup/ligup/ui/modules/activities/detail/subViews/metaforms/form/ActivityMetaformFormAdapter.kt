@@ -344,11 +344,13 @@ class ActivityMetaformFormAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         lateinit var itemHolder: MetaformQuestionMemory
+        private var textWatcher: TextWatcher? = null
 
         fun bind(item: MetaformQuestionMemory) = with(itemView){
             itemHolder = item
             binding.questionTextView.text = itemHolder.questionTitle
 
+            textWatcher?.let { binding.descriptionEditText.removeTextChangedListener(it) }
             binding.descriptionEditText.setText(itemHolder.answer?.value?:"")
 
             if (entityEvaluationMemory?.published == true){
@@ -381,7 +383,7 @@ class ActivityMetaformFormAdapter(
 
             // Every edit replaces the answer with the current text, so an emptied field stores ""
             // and counts as unanswered.
-            binding.descriptionEditText.addTextChangedListener(object: TextWatcher {
+            textWatcher = object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                     val comment = binding.descriptionEditText.text.toString()
@@ -397,7 +399,8 @@ class ActivityMetaformFormAdapter(
                     s: CharSequence, start: Int,
                     before: Int, count: Int) {
                 }
-            })
+            }
+            binding.descriptionEditText.addTextChangedListener(textWatcher)
         }
     }
 
@@ -407,6 +410,7 @@ class ActivityMetaformFormAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         lateinit var itemHolder: MetaformQuestionMemory
+        private var textWatcher: TextWatcher? = null
         /**
          * Starts at the current date and keeps the last pick, which seeds the picker next time.
          */
@@ -416,6 +420,7 @@ class ActivityMetaformFormAdapter(
             itemHolder = item
             binding.questionTextView.text = itemHolder.questionTitle
 
+            textWatcher?.let { binding.descriptionEditText.removeTextChangedListener(it) }
             binding.descriptionEditText.setText(itemHolder.answer?.value?:"")
 
             if (entityEvaluationMemory?.published == true){
@@ -428,7 +433,7 @@ class ActivityMetaformFormAdapter(
                 dateTextViewPress()
             }
 
-            binding.descriptionEditText.addTextChangedListener(object: TextWatcher {
+            textWatcher = object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                     val comment = binding.descriptionEditText.text.toString()
@@ -444,7 +449,8 @@ class ActivityMetaformFormAdapter(
                     s: CharSequence, start: Int,
                     before: Int, count: Int) {
                 }
-            })
+            }
+            binding.descriptionEditText.addTextChangedListener(textWatcher)
         }
 
         private fun dateTextViewPress() {
@@ -472,6 +478,7 @@ class ActivityMetaformFormAdapter(
         : RecyclerView.ViewHolder(binding.root), FileSelectionListener, AmazonUploaderListener {
 
         lateinit var itemHolder: MetaformQuestionMemory
+        private var uploadTarget: MetaformQuestionMemory? = null
 
         fun bind(item: MetaformQuestionMemory) = with(itemView){
             itemHolder = item
@@ -530,6 +537,7 @@ class ActivityMetaformFormAdapter(
             binding.progressBar.visibility = View.VISIBLE
             binding.addTextView.visibility = View.GONE
 
+            uploadTarget = itemHolder
             if (userLogin != null && context != null){
                 AmazonUploader(
                     context,
@@ -557,7 +565,7 @@ class ActivityMetaformFormAdapter(
         override fun uploadSuccess(urlLocation: String) {
             binding.progressBar.visibility = View.GONE
 
-            itemHolder.answer = MetaformAnswerMemory("0", urlLocation)
+            (uploadTarget ?: itemHolder).answer = MetaformAnswerMemory("0", urlLocation)
             getImgPicasso("/imagecache/profile/", urlLocation, binding.photoImageView, R.drawable.banner_general_default)
         }
     }
@@ -568,14 +576,15 @@ class ActivityMetaformFormAdapter(
     ) : RecyclerView.ViewHolder(binding.root), AmazonUploaderListener {
 
         lateinit var itemHolder: MetaformQuestionMemory
+        private var uploadTarget: MetaformQuestionMemory? = null
 
         fun bind(item: MetaformQuestionMemory) = with(itemView){
             itemHolder = item
             binding.questionTextView.text = itemHolder.questionTitle
 
-            itemHolder.answer?.value?.let {
-                binding.linkButton.text = (File(it).path.split("/").last())
-            }
+            binding.linkButton.text = itemHolder.answer?.value?.let {
+                File(it).path.split("/").last()
+            } ?: context?.getString(R.string.general_select_file_string)
 
             if (entityEvaluationMemory?.published == false){
                 binding.linkButton.setOnClickListener {
@@ -626,6 +635,7 @@ class ActivityMetaformFormAdapter(
          */
         private fun callAmazonS3(fileName: String, filePath: String?) {
             binding.linkButton.text = fileName
+            uploadTarget = itemHolder
             if (userLogin != null && context != null){
                 AmazonUploader(
                     context,
@@ -645,7 +655,7 @@ class ActivityMetaformFormAdapter(
         }
 
         override fun uploadSuccess(urlLocation: String) {
-            itemHolder.answer = MetaformAnswerMemory("0", urlLocation)
+            (uploadTarget ?: itemHolder).answer = MetaformAnswerMemory("0", urlLocation)
         }
     }
 
