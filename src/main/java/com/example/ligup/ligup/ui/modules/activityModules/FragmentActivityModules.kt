@@ -58,10 +58,13 @@ class FragmentActivityModules(var listener: BaseActivity.OnScrollCustomListener)
         }
         else if (result is Result.OnSuccess) {
             result.value?.let {
-                // An error flag, null data or an empty page falls through to the no-data state,
-                // also when it is a later page.
+                // An error flag, null data or an empty first page falls through to the no-data
+                // state; an empty later page keeps the loaded list.
                 if (!it.error && it.data?.isNotEmpty() == true) {
                     viewModel.updateActivityModules(it)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    return
+                } else if (viewModel.page > 1 && !it.error) {
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                     return
                 }

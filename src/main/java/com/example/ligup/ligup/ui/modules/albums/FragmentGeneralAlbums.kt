@@ -94,6 +94,8 @@ class FragmentGeneralAlbums(private val worldName: String,
                 if (result.value != null && !result.value!!.error && result.value!!.data != null && !result.value!!.data!!.isEmpty()) {
                     viewModel.updateAlbums(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (viewModel.page > 1 && result.value != null && !result.value!!.error) {
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }

@@ -56,11 +56,12 @@ class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrol
 
                 is Result.OnSuccess -> observer.value.let {
                     // A null value, an error flag or an empty data list all lead to the no-data
-                    // state, whichever page was requested.
+                    // state, except an empty later page, which keeps the loaded list.
                     if (it?.error == false && !it.data.isNullOrEmpty()){
                         viewModel.updateChampionship(it)
                         onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
-                    } else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    } else if (viewModel.page > 1 && it?.error == false) onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
 
                 is Result.OnError -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)

@@ -69,9 +69,11 @@ class FragmentGeneralCustomers(var listener: BaseActivity.OnScrollCustomListener
             }
             is Result.OnSuccess -> {
                 val customers = result.value
-                // A null body, an error flag or an empty data list all show the no-data state, and
-                // the adapter is then left unchanged.
-                if (customers == null || customers.error || customers.data.isNullOrEmpty()) {
+                // A null body, an error flag or an empty first page show the no-data state; an
+                // empty later page keeps the loaded list. The adapter is then left unchanged.
+                if (viewModel.page > 1 && customers != null && !customers.error && customers.data.isNullOrEmpty()) {
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (customers == null || customers.error || customers.data.isNullOrEmpty()) {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     viewModel.updateCustomers(customers)

@@ -95,13 +95,14 @@ class FragmentGeneralNews : BaseFragment, GeneralNewsAdapter.OnClickItemListener
             is Result.OnSuccess -> {
                 val mData = it.value
                 // A null body, an error flag, or a null or empty data list is treated as no data,
-                // and updateNews is skipped. This also applies to an empty later page.
+                // and updateNews is skipped. An empty later page keeps the loaded list shown.
                 when (!(mData == null || mData.error || mData.data.isNullOrEmpty())) {
                     true -> {
                         this.viewModel.updateNews(mData)
                         onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                     }
-                    false -> onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    false -> if (viewModel.page > 1 && mData != null && !mData.error) onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
             }
 

@@ -317,8 +317,8 @@ class GeneralPhotosActivity : BaseMultimediaActivity(),
                 }
             }
             is Result.OnSuccess -> {
-                // An empty page, the first or a later one, goes to onNoData and leaves the cached
-                // list and the page counter as they are.
+                // An empty first page goes to onNoData, an empty later page keeps the list shown;
+                // both leave the cached list and the page counter as they are.
                 if (result.value?.error == false && result.value?.data.isNullOrEmpty().not()) {
                     //Set data: first page replaces, later pages are appended
                     albumPhotosMemories =
@@ -336,6 +336,13 @@ class GeneralPhotosActivity : BaseMultimediaActivity(),
                     viewModel.updateAlbumPhotos(result.value!!)
 
                     //Finish correctly
+                    onSuccess(
+                        binding.progressBar,
+                        binding.noDataTextView,
+                        binding.listView,
+                        binding.reloadButton
+                    )
+                } else if (viewModel.page > 1 && result.value?.error == false) {
                     onSuccess(
                         binding.progressBar,
                         binding.noDataTextView,

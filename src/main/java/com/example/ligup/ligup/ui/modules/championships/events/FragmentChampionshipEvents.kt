@@ -74,9 +74,11 @@ class FragmentChampionshipEvents(var listenerScroll: BaseActivity.OnScrollCustom
             }
             result is Result.OnSuccess -> {
                 // Success needs a non-null value, no error flag and a non-empty data list.
-                // Anything else, including an empty later page, takes the no-data path.
+                // Anything else takes the no-data path; an empty later page keeps the list.
                 if (result.value != null && !result.value!!.error && result.value!!.data?.isNotEmpty() == true) {
                     viewModel.updateChampionshipEvents(result.value!!)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                }else if (viewModel.page > 1 && result.value != null && !result.value!!.error){
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }else{
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)

@@ -75,7 +75,7 @@ class FragmentChampionshipSport(var listenerScroll: BaseActivity.OnScrollCustomL
             is Result.OnSuccess -> {
                 val value = result.value
                 // An error flag, a null value or empty data all lead to the no-data state. This
-                // applies to later pages as well, so an empty load-more page also shows no data.
+                // holds on every page, except that an empty load-more page keeps the loaded list.
                 if (value != null && !value.error && !value.data.isNullOrEmpty()) {
                     
                     this.viewModel.updateChampionshipSports(value)
@@ -87,6 +87,13 @@ class FragmentChampionshipSport(var listenerScroll: BaseActivity.OnScrollCustomL
                         this.binding.reloadButton
                     )
                     
+                } else if (this.viewModel.page > 1 && value != null && !value.error) {
+                    onSuccess(
+                        this.binding.progressBar,
+                        this.binding.noDataTextView,
+                        this.binding.listView,
+                        this.binding.reloadButton
+                    )
                 } else {
                     onNoData(
                         this.binding.progressBar,

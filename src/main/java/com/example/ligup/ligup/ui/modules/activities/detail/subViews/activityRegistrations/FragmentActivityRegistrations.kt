@@ -100,6 +100,11 @@ class FragmentActivityRegistrations : BaseFragment(),
                         this.binding.progressBar, this.binding.noDataTextView, this.binding.listView,
                         this.binding.reloadButton
                     )
+                } else if (viewModel.page > 1 && result.value != null && !result.value!!.error) {
+                    this.onSuccess(
+                        this.binding.progressBar, this.binding.noDataTextView, this.binding.listView,
+                        this.binding.reloadButton
+                    )
                 } else {
                     this.onNoData(
                         this.binding.progressBar, this.binding.noDataTextView, this.binding.listView,

@@ -73,6 +73,8 @@ class FragmentActivityMessages(private val isAdmin: Boolean) : BaseFragment(), A
                     if(!header.error && !header.data.isNullOrEmpty()){
                         viewModel.updateMessages(header)
                         onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    }else if(viewModel.page > 1 && !header.error){
+                        onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                     }else{
                         onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                     }

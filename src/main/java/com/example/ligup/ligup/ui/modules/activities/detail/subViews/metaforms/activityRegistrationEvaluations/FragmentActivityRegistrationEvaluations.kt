@@ -90,6 +90,8 @@ class FragmentActivityRegistrationEvaluations : BaseFragment(),
                 if (result.value?.error == false && result.value?.data?.isNotEmpty() == true) {
                     viewModel.updateActivityRegistrations(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (viewModel.page > 1 && result.value?.error == false) {
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }

@@ -80,11 +80,13 @@ class FragmentActivitySupervisions : BaseFragment(), ActivitySupervisionsAdapter
             }
             is Result.OnSuccess -> {
                 // An error flag, a null value or an empty data list all count as no data. This
-                // also applies to later pages, so an empty page shows the no-data state.
+                // holds on every page, except that an empty later page keeps the loaded list.
                 if (result.value?.error != true && result.value?.data.isNullOrEmpty().not()) {
                     viewModel.updateActivityMetaforms(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
-                } else
+                } else if (viewModel.page > 1 && result.value?.error != true && result.value?.data?.isEmpty() == true)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                else
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
             is Result.OnUnauthorized -> onResponseUnauthorized()

@@ -75,6 +75,8 @@ class FragmentChampionshipAthletes(var listenerScroll: BaseActivity.OnScrollCust
                 if(result.value?.error == false && !result.value?.data.isNullOrEmpty()) {
                     viewModel.updateChampionshipAthletes(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if(viewModel.page > 1 && result.value?.error == false) {
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }

@@ -75,10 +75,14 @@ class FragmentChampionshipDelegationSportTeam(var listenerScroll: BaseActivity.O
             result is Result.OnSuccess ->
             {
                 // A null value, an error flag or empty data shows the no-data view. A later page
-                // that comes back empty also ends here instead of being appended.
+                // that comes back empty keeps the loaded list instead.
                 if (result.value != null && !result.value!!.error && !result.value?.data.isNullOrEmpty())
                 {
                     viewModel.updateChampionshipDelegationSportTeams(result.value!!)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                }
+                else if (viewModel.page > 1 && result.value != null && !result.value!!.error)
+                {
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
                 else

@@ -66,6 +66,8 @@ class ActivityEvaluationsActivity : BaseActivity(), ActivityEvaluationsAdapter.O
                 if(result.value != null && !result.value!!.error && !result.value?.data.isNullOrEmpty()) {
                     viewModel.updateActivityMetaforms(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if(viewModel.page > 1 && result.value != null && !result.value!!.error) {
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)}
             }
             is Result.OnUnauthorized -> { onResponseUnauthorized() }

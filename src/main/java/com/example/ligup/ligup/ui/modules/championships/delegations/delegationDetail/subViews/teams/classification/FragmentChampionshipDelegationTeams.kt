@@ -74,6 +74,8 @@ class FragmentChampionshipDelegationTeams(var listenerScroll: BaseActivity.OnScr
                 if (result.value!=null && !result.value!!.error && !result.value!!.data.isNullOrEmpty()){
                     viewModel.updateChampionshipDelegationTeams(result.value!!)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                }else if (viewModel.page > 1 && result.value!=null && !result.value!!.error){
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }else{
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
