@@ -56,7 +56,7 @@ class FragmentActivityActivities(
         })
         // The observer is registered before the first request, so its loading and result states
         // reach this fragment.
-        observe(this, viewModel.activitiesLiveData, ::activityObserver)
+        observe(viewLifecycleOwner, viewModel.activitiesLiveData, ::activityObserver)
         request()
         configureFilterControl()
         return binding.root

@@ -77,7 +77,7 @@ class FragmentGeneralAlbums(private val worldName: String,
             }
         }
 
-        observe(this,viewModel.albumLiveData,::albumObserver)
+        observe(viewLifecycleOwner,viewModel.albumLiveData,::albumObserver)
 
         request()
         return binding.root

@@ -49,7 +49,7 @@ class FragmentGeneralCustomers(var listener: BaseActivity.OnScrollCustomListener
             }
         })
         // Observer que aguarda resposta com a lista de customers.
-        observe(this, viewModel.customerLiveData, ::customerObserver)
+        observe(viewLifecycleOwner, viewModel.customerLiveData, ::customerObserver)
 
         // The list is requested every time the view is created.
         request()

@@ -72,7 +72,7 @@ class FragmentGeneralNews : BaseFragment, GeneralNewsAdapter.OnClickItemListener
         }
         //endregion
 
-        observe(this, viewModel.newsLiveData, ::newsObserver)
+        observe(viewLifecycleOwner, viewModel.newsLiveData, ::newsObserver)
 
         request()
 

@@ -45,7 +45,7 @@ class FragmentGeneralVideos(var entityType: String, var entityId: String, var li
             reload()
         }
 
-        observe(this, viewModel.videoLiveData) { videoObserver(it) }
+        observe(viewLifecycleOwner, viewModel.videoLiveData) { videoObserver(it) }
 
         request()
 

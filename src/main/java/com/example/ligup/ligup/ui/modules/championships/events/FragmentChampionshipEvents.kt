@@ -60,7 +60,7 @@ class FragmentChampionshipEvents(var listenerScroll: BaseActivity.OnScrollCustom
             }
         })
 
-        observe(this, viewModel.championshipEventsLiveData, ::championshipEventsObserver)
+        observe(viewLifecycleOwner, viewModel.championshipEventsLiveData, ::championshipEventsObserver)
 
         request()
 

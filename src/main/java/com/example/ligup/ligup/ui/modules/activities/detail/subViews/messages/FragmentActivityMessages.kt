@@ -39,7 +39,7 @@ class FragmentActivityMessages(private val isAdmin: Boolean) : BaseFragment(), A
         binding.listView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         loadButtonActions()
-        observe(this,viewModel.messagesLiveData,this::messagesObserver)
+        observe(viewLifecycleOwner,viewModel.messagesLiveData,this::messagesObserver)
 
         request()
 

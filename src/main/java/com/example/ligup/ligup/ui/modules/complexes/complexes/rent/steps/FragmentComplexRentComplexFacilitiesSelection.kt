@@ -49,8 +49,8 @@ class FragmentComplexRentComplexFacilitiesSelection(private val listener: OnFrag
         // Facilities are laid out three per row.
         binding.gridView.layoutManager = GridLayoutManager(context, 3)
 
-        observe(this, viewModel.complexFacilitiesLiveData, ::complexFacilitiesObserver)
-        observe(this, viewModel.complexFacilityLiveData, ::complexPriceObserver)
+        observe(viewLifecycleOwner, viewModel.complexFacilitiesLiveData, ::complexFacilitiesObserver)
+        observe(viewLifecycleOwner, viewModel.complexFacilityLiveData, ::complexPriceObserver)
 
         loadButtonActions()
 

@@ -50,7 +50,7 @@ class FragmentActivitySupervisions : BaseFragment(), ActivitySupervisionsAdapter
 
         loadButtonActions()
 
-        observe(this, viewModel.metaformsLiveData, ::activitySupervisionObserver)
+        observe(viewLifecycleOwner, viewModel.metaformsLiveData, ::activitySupervisionObserver)
 
         request()
 

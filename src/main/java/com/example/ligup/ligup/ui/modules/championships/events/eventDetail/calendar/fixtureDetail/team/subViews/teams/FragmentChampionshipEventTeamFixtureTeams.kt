@@ -51,7 +51,7 @@ class FragmentChampionshipEventTeamFixtureTeams(var listenerScroll: BaseActivity
 
         binding.reloadButton.setOnClickListener{ reload() }
 
-        observe(this, viewModel.championshipEventTeamFixtureTeamsLiveData)
+        observe(viewLifecycleOwner, viewModel.championshipEventTeamFixtureTeamsLiveData)
         {
             championshipEventTeamFixtureTeamsObserver(it)
         }
