@@ -14,21 +14,21 @@ import com.example.ligup.ligup.domain.entities.UserMemory
 class ComplexRepository(private val complexRemoteDataSource: ComplexRemoteDataSource, private val complexLocalDataSource: ComplexLocalDataSource) {
 
     private suspend fun <E, M> cached(fetch: suspend () -> GeneralHeaderEntry<E>, save: (GeneralHeaderEntry<E>) -> Unit, load: () -> GeneralHeaderEntry<E>?): Pair<Int, GeneralHeaderMemory<M>?> {
-        val jaResult = runCatching { fetch() }
+        val result = runCatching { fetch() }
         return when {
-            jaResult.isSuccess -> {
-                val result = jaResult.getOrThrow()
-                save(result)
-                Pair(200, result.toEntityMemory())
+            result.isSuccess -> {
+                val entry = result.getOrThrow()
+                save(entry)
+                Pair(200, entry.toEntityMemory())
             }
-            jaResult.exceptionOrNull() != null -> Pair(200, load()?.toEntityMemory())
+            result.exceptionOrNull() != null -> Pair(200, load()?.toEntityMemory())
             else -> Pair(500, null)
         }
     }
 
     private suspend fun <E, M> sent(fetch: suspend () -> GeneralHeaderEntry<E>): Pair<Int, GeneralHeaderMemory<M>?> {
-        val jaResult = runCatching { fetch() }
-        return if (jaResult.isSuccess) Pair(200, jaResult.getOrThrow().toEntityMemory()) else Pair(500, null)
+        val result = runCatching { fetch() }
+        return if (result.isSuccess) Pair(200, result.getOrThrow().toEntityMemory()) else Pair(500, null)
     }
 
     suspend fun getComplexTags(): Pair<Int, GeneralHeaderMemory<Map<String, String>>?> {

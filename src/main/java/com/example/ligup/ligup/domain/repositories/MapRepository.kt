@@ -10,15 +10,15 @@ class MapRepository (private val mapRemoteDataSource: MapRemoteDataSource, priva
 
     suspend fun getMapItems(location: String, filters: Map<String, String>): Pair<Int, GeneralHeaderMemory<List<MapItemMemory>>?> {
         val key = "MapItems:$location:$filters"
-        val jaResult = runCatching { mapRemoteDataSource.getMapItems(location, filters) }
+        val result = runCatching { mapRemoteDataSource.getMapItems(location, filters) }
         return when {
-            jaResult.isSuccess -> {
-                val items = jaResult.getOrThrow()
+            result.isSuccess -> {
+                val items = result.getOrThrow()
                 val entry = GeneralHeaderEntry(items.action, items.error, items.total, items.to, items.from, items.data.orEmpty().toMutableList())
                 mapLocalDataSource.setMapItems(key, entry)
                 Pair(200, entry.toEntityMemory())
             }
-            jaResult.exceptionOrNull() != null -> {
+            result.exceptionOrNull() != null -> {
                 val items = mapLocalDataSource.getMapItems(key)
                 Pair(200, items?.toEntityMemory())
             }

@@ -9,14 +9,14 @@ class NewsRepository (private val newsRemoteDataSource: NewsRemoteDataSource, pr
 
     suspend fun getNews(filters: Map<String, String>): Pair<Int, GeneralHeaderMemory<List<NewsMemory>>?> {
         val key = "News:$filters"
-        val jaResult = runCatching { newsRemoteDataSource.getNews(filters) }
+        val result = runCatching { newsRemoteDataSource.getNews(filters) }
         return when {
-            jaResult.isSuccess -> {
-                val news = jaResult.getOrThrow()
+            result.isSuccess -> {
+                val news = result.getOrThrow()
                 newsLocalDataSource.setNews(key, news)
                 Pair(200, news.toEntityMemory())
             }
-            jaResult.exceptionOrNull() != null -> {
+            result.exceptionOrNull() != null -> {
                 val news = newsLocalDataSource.getNews(key)
                 Pair(200, news?.toEntityMemory())
             }

@@ -15,16 +15,16 @@ class SectionRepository (private val sectionRemoteDataSource: SectionRemoteDataS
      */
     suspend fun getSections(): Pair<Int, GeneralHeaderMemory<List<SectionMemory>>?> {
         val key = "Sections"
-        val jaResult = runCatching { sectionRemoteDataSource.getSections() }
+        val result = runCatching { sectionRemoteDataSource.getSections() }
         return when {
-            jaResult.isSuccess -> {
-                val sections: GeneralHeaderEntry<List<SectionEntry>> = jaResult.getOrThrow()
+            result.isSuccess -> {
+                val sections: GeneralHeaderEntry<List<SectionEntry>> = result.getOrThrow()
                 // A successful fetch overwrites the copy under this single fixed key, so the
                 // fallback returns the latest response.
                 sectionLocalDataSource.setSections(key, sections)
                 Pair(200, sections.toEntityMemory())
             }
-            jaResult.exceptionOrNull() != null -> {
+            result.exceptionOrNull() != null -> {
                 val sections: GeneralHeaderEntry<List<SectionEntry>>? = sectionLocalDataSource.getSections(key)
                 Pair(200, sections?.toEntityMemory())
             }

@@ -13,17 +13,17 @@ class VideoRepository (private val videoRemoteDataSource: VideoRemoteDataSource,
         // The key includes the filters' text form, e.g. "team", "7", {page=1} gives
         // "Videos:team:7:{page=1}", so each filter set is cached separately.
         val key = "Videos" + ":" + entityType + ":" + entityId + ":" + filters
-        val jaResult = runCatching { videoRemoteDataSource.getVideos(entityType, entityId, filters) }
+        val result = runCatching { videoRemoteDataSource.getVideos(entityType, entityId, filters) }
         return when{
-            jaResult.isSuccess -> {
-                val videos: GeneralHeaderEntry<List<VideoEntry>> = jaResult.getOrThrow()
+            result.isSuccess -> {
+                val videos: GeneralHeaderEntry<List<VideoEntry>> = result.getOrThrow()
                 // Stored before mapping, so a later failure with identical arguments can serve
                 // this response.
                 videoLocalDataSource.setVideos(key, videos)
                 Pair(200, videos.toEntityMemory())
             }
             // A failed fetch with no cached entry for this key still returns 200, with null data.
-            jaResult.exceptionOrNull() != null -> {
+            result.exceptionOrNull() != null -> {
                 val videos: GeneralHeaderEntry<List<VideoEntry>>? = videoLocalDataSource.getVideos(key)
                 Pair(200, videos?.toEntityMemory())
             }
