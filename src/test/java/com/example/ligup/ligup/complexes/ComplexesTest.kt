@@ -9,11 +9,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.example.ligup.ligup.BackendTest
 import com.example.ligup.ligup.R
+import com.example.ligup.ligup.data.entities.UserEntry
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.createUser.GeneralCreateUserActivity
 import com.example.ligup.ligup.ui.components.payment.GeneralPaymentActivity
@@ -22,6 +25,7 @@ import com.example.ligup.ligup.ui.modules.complexes.complexes.ComplexComplexesAc
 import com.example.ligup.ligup.ui.modules.complexes.complexes.rent.ComplexRentActivity
 import com.example.ligup.ligup.ui.util.staticVariables.*
 import com.example.ligup.ligup.util.Constants
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,12 +85,17 @@ class ComplexesTest : BackendTest() {
         return Robolectric.buildActivity(ComplexComplexesActivity::class.java, next(home, ComplexComplexesActivity::class.java)).setup().get()
     }
 
-    /** From the list to the user check: first complex, 1 hour, first free time, the named court. */
-    private fun rentUntilUserCheck(court: String): Pair<ActivityController<ComplexRentActivity>, View> {
+    /** The rent of the list's first complex, opened from the list. */
+    private fun openRent(): ActivityController<ComplexRentActivity> {
         val list = search().findViewById<RecyclerView>(R.id.listView)
         waitFor { list.adapter?.itemCount ?: 0 > 0 }
         list.row(0).performClick()
-        val controller = Robolectric.buildActivity(ComplexRentActivity::class.java, next(list.context as Activity, ComplexRentActivity::class.java)).setup()
+        return Robolectric.buildActivity(ComplexRentActivity::class.java, next(list.context as Activity, ComplexRentActivity::class.java)).setup()
+    }
+
+    /** From the list to the user check: first complex, 1 hour, first free time, the named court. */
+    private fun rentUntilUserCheck(court: String): Pair<ActivityController<ComplexRentActivity>, View> {
+        val controller = openRent()
         val rent = controller.get()
         val tags = rent.findViewById<RecyclerView>(R.id.gridView)
         waitFor { tags.adapter?.itemCount ?: 0 > 0 }
@@ -152,6 +161,23 @@ class ComplexesTest : BackendTest() {
         resume.findViewById<Button>(R.id.continueButton).performClick()
         waitFor { alert()?.contains("This time is already booked.") == true }
         assertEquals(1, backend.list("complex_reservations").size)
+    }
+
+    @Test
+    fun aNewDurationAsksForATimeAgainAndAReturnWithARenterStaysOnTheStep() {
+        val controller = openRent()
+        val rent = controller.get()
+        val tags = rent.findViewById<RecyclerView>(R.id.gridView)
+        waitFor { tags.adapter?.itemCount ?: 0 > 0 }
+        tags.row(0).performClick()
+        rent.findViewById<Spinner>(R.id.timeRangeSpinner).setSelection(1)
+        waitFor { backend.log.any { "time_range=90" in it } }
+        rent.findViewById<Button>(R.id.continueButton).performClick()
+        assertEquals(rent.getString(R.string.complex_no_data_selected_error_string), alert())
+        // A renter checked earlier in this run, then the app goes to the background and back.
+        userMemory = Gson().fromJson(backend.find("users", "id", "2"), UserEntry::class.java).toEntityMemory()
+        controller.pause().stop().restart().start().resume()
+        assertEquals(0, rent.findViewById<ViewPager>(R.id.viewPager).currentItem)
     }
 
     @Test

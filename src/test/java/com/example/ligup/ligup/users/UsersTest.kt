@@ -224,6 +224,20 @@ class UsersTest : BackendTest() {
         assertEquals(backend.find("users", "rut", "11111111-1")["name"].asString, personal.findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 
+    @Test
+    fun aForeignSearchAfterANationalOneSendsTheTypeAndCountryChosen() {
+        activityMemory = Gson().fromJson(backend.find("activities", "id", "1"), ActivityEntry::class.java).toEntityMemory()
+        val verify = start(GeneralVerifyUserActivity::class.java)
+        waitFor { verify.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
+        verify.tap(R.id.foreignButton)
+        verify.findViewById<Spinner>(R.id.typeSpinner).setSelection(1)
+        verify.findViewById<Spinner>(R.id.countrySpinner).setSelection(2)
+        verify.tap(R.id.nationalButton); verify.type(R.id.rutTextView, "111111111"); verify.tap(R.id.findButton)
+        waitFor { verify.next() != null }
+        verify.tap(R.id.foreignButton); verify.type(R.id.foreignIdentityTextView, "P123"); verify.tap(R.id.findForeignButton)
+        waitFor { backend.log.any { "verify?rut=P123&birthdate=&country_id=3&identity_document_type_id=2" in it } }
+    }
+
     /** From activity 1's detail: its first ticket, Register, a RUT; the registration form that opens. */
     private fun registrationForm(rut: String): GeneralCreateUserActivity {
         val detail = activityDetail(false).get()
