@@ -77,7 +77,7 @@ class FragmentGeneralAlbums(private val worldName: String,
             }
         }
 
-        observe(this,viewModel.albumLiveData,::albumObserver)
+        observe(viewLifecycleOwner,viewModel.albumLiveData,::albumObserver)
 
         request()
         return binding.root
@@ -93,6 +93,8 @@ class FragmentGeneralAlbums(private val worldName: String,
                 // as no data, so updateAlbums only ever receives a non-empty list.
                 if (result.value != null && !result.value!!.error && result.value!!.data != null && !result.value!!.data!!.isEmpty()) {
                     viewModel.updateAlbums(result.value!!)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (viewModel.page > 1 && result.value != null && !result.value!!.error) {
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else {
                     onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)

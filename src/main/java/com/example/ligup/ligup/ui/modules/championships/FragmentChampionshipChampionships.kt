@@ -22,7 +22,7 @@ import com.example.ligup.ligup.viewModels.modules.championships.ChampionshipsVie
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrollCustomListener?): BaseFragment(), ChampionshipChampionshipAdapter.OnClickItemListener {
+class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrollCustomListener? = null): BaseFragment(), ChampionshipChampionshipAdapter.OnClickItemListener {
     lateinit var binding: NFragmentChampionshipChampionshipsBinding
     private val viewModel: ChampionshipsViewModel by viewModel()
 
@@ -50,17 +50,18 @@ class FragmentChampionshipChampionships(var listenerScroll: BaseActivity.OnScrol
         binding.reloadButton.setOnClickListener{ reload() }
 
 
-        observe(this, viewModel.championshipLiveData) { observer ->
+        observe(viewLifecycleOwner, viewModel.championshipLiveData) { observer ->
             when(observer){
                 is Result.OnLoading -> binding.progressBar.visibility = View.VISIBLE
 
                 is Result.OnSuccess -> observer.value.let {
                     // A null value, an error flag or an empty data list all lead to the no-data
-                    // state, whichever page was requested.
+                    // state, except an empty later page, which keeps the loaded list.
                     if (it?.error == false && !it.data.isNullOrEmpty()){
                         viewModel.updateChampionship(it)
                         onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
-                    } else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    } else if (viewModel.page > 1 && it?.error == false) onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 }
 
                 is Result.OnError -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)

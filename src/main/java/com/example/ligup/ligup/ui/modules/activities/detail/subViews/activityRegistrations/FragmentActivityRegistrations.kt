@@ -53,7 +53,7 @@ class FragmentActivityRegistrations : BaseFragment(),
         this.binding.reloadButton.setOnClickListener { reload() }
 
         // Observation starts before the first request so its loading state is not missed.
-        observe(this, viewModel.activityRegistrationsLiveData, ::activityRegistrationsObserver)
+        observe(viewLifecycleOwner, viewModel.activityRegistrationsLiveData, ::activityRegistrationsObserver)
 
         this.request()
 
@@ -96,6 +96,11 @@ class FragmentActivityRegistrations : BaseFragment(),
                     if ((result.value?.total != null && result.value?.to != null) && result.value?.total!! > result.value?.to!!)
                         this.loadMoreData()
 
+                    this.onSuccess(
+                        this.binding.progressBar, this.binding.noDataTextView, this.binding.listView,
+                        this.binding.reloadButton
+                    )
+                } else if (viewModel.page > 1 && result.value != null && !result.value!!.error) {
                     this.onSuccess(
                         this.binding.progressBar, this.binding.noDataTextView, this.binding.listView,
                         this.binding.reloadButton

@@ -39,7 +39,7 @@ class FragmentActivityMessages(private val isAdmin: Boolean) : BaseFragment(), A
         binding.listView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         loadButtonActions()
-        observe(this,viewModel.messagesLiveData,this::messagesObserver)
+        observe(viewLifecycleOwner,viewModel.messagesLiveData,this::messagesObserver)
 
         request()
 
@@ -72,6 +72,8 @@ class FragmentActivityMessages(private val isAdmin: Boolean) : BaseFragment(), A
                 result.value?.let{ header ->
                     if(!header.error && !header.data.isNullOrEmpty()){
                         viewModel.updateMessages(header)
+                        onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                    }else if(viewModel.page > 1 && !header.error){
                         onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                     }else{
                         onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
