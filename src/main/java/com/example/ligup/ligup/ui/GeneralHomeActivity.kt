@@ -510,7 +510,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // return leaves the pager on its current page. A section without an href shows as an
         // ordinary page.
         if (fragmentList[position] is FragmentGeneralSections) {
-            val webPage = (fragmentList[position] as FragmentGeneralSections).sectionMemory.href
+            val webPage = (fragmentList[position] as FragmentGeneralSections).sectionMemory?.href
             if (!webPage.isNullOrEmpty()) {
                 // A main selector with CATEGORY_APP_BROWSER resolves to a browser app rather than
                 // to any handler of the URI.

@@ -116,6 +116,19 @@ class ActivitiesTest : BackendTest() {
     }
 
     @Test
+    fun theOpenFilterDialogSurvivesARecreatedScreen() {
+        flags.forEach { it.setBoolean(Constants, it.name == "activityPermissions") }
+        val controller = Robolectric.buildActivity(GeneralHomeActivity::class.java).setup()
+        val fragment = lists(controller.get()).single()
+        val control = fragment.childFragmentManager.fragments.filterIsInstance<GeneralControlFilterFragment>().single()
+        waitFor { control.binding.mainView.visibility == android.view.View.VISIBLE }
+        control.binding.filterButton.performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag("generalFilterFragment") != null }
+        controller.recreate()
+        assertEquals(1, lists(controller.get()).size)
+    }
+
+    @Test
     fun myActivitiesNeedTheUserAndFollowIsStored() {
         userLogin = admin()
         val (mine, all) = lists(home("activityPermissions"))

@@ -178,6 +178,8 @@ class ComplexesTest : BackendTest() {
         userMemory = Gson().fromJson(backend.find("users", "id", "2"), UserEntry::class.java).toEntityMemory()
         controller.pause().stop().restart().start().resume()
         assertEquals(0, rent.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        // Turning the device rebuilds the steps.
+        assertEquals(4, controller.recreate().get().findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
     }
 
     @Test

@@ -151,6 +151,8 @@ class ContentTest : BackendTest() {
         assertEquals(13, detail.binding.viewPager.currentItem)
         detail.binding.shareButton.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
+        // Turning the device rebuilds the detail with its photo pages.
+        Robolectric.buildActivity(GeneralPhotosDetailActivity::class.java, detail.intent).setup().recreate()
     }
 
     @Test

@@ -76,6 +76,18 @@ class ShellTest : BackendTest() {
     }
 
     @Test
+    fun homeWithTheLateralMenuOpenIsRebuiltWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(GeneralHomeActivity::class.java,
+            Intent().putExtra("menuType", 2).putExtra("isUnauthorized", false)).setup()
+        waitFor { sections(controller.get()).isNotEmpty() }
+        controller.get().findViewById<android.view.View>(R.id.menuButton).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        controller.recreate()
+        waitFor { sections(controller.get()).isNotEmpty() }
+        assertTrue(gridNames(controller.get()).isNotEmpty())
+    }
+
+    @Test
     fun launchRegistersTheDeviceAppliesTheConfigurationAndOpensHome() {
         Constants.dateDefault = 1
         splash()
@@ -158,12 +170,12 @@ class ShellTest : BackendTest() {
     fun sectionsShowTheirBodyOrOpenTheirChildren() {
         val home = home()
         val adapter = pager(home).adapter as TabsPagerAdapter
-        val about = sections(home).first { it.sectionMemory.title == "About us" }
+        val about = sections(home).first { it.sectionMemory?.title == "About us" }
         pager(home).currentItem = (0 until adapter.count).first { adapter.getItem(it) === about }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(android.view.View.VISIBLE, about.view!!.findViewById<WebView>(R.id.webView).visibility)
 
-        val services = sections(home).first { it.sectionMemory.title == "Services" }
+        val services = sections(home).first { it.sectionMemory?.title == "Services" }
         pager(home).currentItem = (0 until adapter.count).first { adapter.getItem(it) === services }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val list = services.view!!.findViewById<RecyclerView>(R.id.listView)

@@ -45,7 +45,9 @@ import com.example.ligup.ligup.ui.modules.customers.FragmentGeneralCustomers
 import com.example.ligup.ligup.ui.util.staticVariables.customersMemory
 import com.example.ligup.ligup.ui.util.staticVariables.participantPermissions
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -285,6 +287,17 @@ class UsersTest : BackendTest() {
     }
 
     @Test
+    fun aQuestionOfAnUnknownTypeLeavesTheFormAndItsSaveRow() {
+        val question = backend.insert("activity_registration_questions", JsonObject().apply {
+            addProperty("activity_id", "1"); addProperty("name", "Team photo"); addProperty("code", "team_photo"); addProperty("type", "photo"); addProperty("required", "0")
+        })
+        try {
+            val list = registrationForm("555555555").findViewById<RecyclerView>(R.id.listView)
+            assertNotNull(list.row(list.adapter!!.itemCount - 1).findViewById<Button>(R.id.continueButton))
+        } finally { backend.collection("activity_registration_questions").remove(question) }
+    }
+
+    @Test
     fun tappingAnOptionTwiceShowsItsFollowUpOnce() {
         val list = registrationForm("555555555").findViewById<RecyclerView>(R.id.listView)
         repeat(2) { list.row(7).findViewById<ViewGroup>(R.id.optionsLineaLayout).getChildAt(1).performClick() }
@@ -313,6 +326,8 @@ class UsersTest : BackendTest() {
             name(10)
             waitFor { list.adapter?.itemCount == 12 }
             assertEquals("CLUB ISLA", name(11))
+            // Turning the device rebuilds the home with its customers tab.
+            Robolectric.buildActivity(GeneralHomeActivity::class.java, home.intent).setup().recreate()
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             val next = home.next()!!
             assertEquals(false, next.getBooleanExtra("isInitial", true))

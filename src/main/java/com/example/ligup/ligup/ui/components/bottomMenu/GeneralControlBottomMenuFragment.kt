@@ -18,10 +18,10 @@ import com.example.ligup.ligup.viewModels.components.bottomMenu.GeneralControlBo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Shows the items in a grid of four columns. The items list must not be empty, because items[0] is
- * read on creation.
+ * Shows the items in a grid of four columns. The first item, if any, is the current one on
+ * creation.
  */
-class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener, private var items: List<BottomMenuItemMemory>) : BaseFragment(), GeneralControlBottomMenuAdapter.OnClickItemListener {
+class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener? = null, private var items: List<BottomMenuItemMemory> = emptyList()) : BaseFragment(), GeneralControlBottomMenuAdapter.OnClickItemListener {
 
     lateinit var binding : NFragmentGeneralControlBottomMenuBinding
     private val viewModel: GeneralControlBottomMenuViewModel by viewModel()
@@ -53,7 +53,7 @@ class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener
 
         }
 
-        currentItemMenuItem = items[0]
+        currentItemMenuItem = items.firstOrNull()
 
         return binding.root
     }
@@ -66,13 +66,13 @@ class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener
         
         // The first height seen is kept as the closed height that later toggles compare against.
         if(bottomMenuBeginHeight == 0) {
-            bottomMenuBeginHeight = listener.bottomMenuHeight()
+            bottomMenuBeginHeight = listener!!.bottomMenuHeight()
         }
 
         if(toHeightAux == 0) {
             // A height within 10 of the closed height counts as closed, so this branch opens the
             // menu.
-            if (listener.bottomMenuHeight() - 10 <= bottomMenuBeginHeight) {
+            if (listener!!.bottomMenuHeight() - 10 <= bottomMenuBeginHeight) {
                 var pages = 0
 
                 //make a fake while
@@ -86,20 +86,20 @@ class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener
 
                 //obtain the total height
                 toHeightAux = (pages * 83) + 40
-                if(!listener.isMenuAnimationOn()) {
+                if(!listener!!.isMenuAnimationOn()) {
                     binding.showHideImageView.setImageResource(R.drawable.icon_general_bottom_menu_down_arrow)
                 }
 
             } else {
                 // 123 is one row, 1*83+40. It is the same height click() passes.
                 toHeightAux = 123
-                if(!listener.isMenuAnimationOn()) {
+                if(!listener!!.isMenuAnimationOn()) {
                     binding.showHideImageView.setImageResource(R.drawable.icon_general_bottom_menu_more)
                 }
             }
         }
 
-        listener.showHideMenuButtonPress(toHeightAux)
+        listener?.showHideMenuButtonPress(toHeightAux)
 
     }
 
@@ -108,7 +108,7 @@ class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener
      */
     private fun selectionGridItem(position: Int) {
 
-        listener.selectionGridItem(position)
+        listener?.selectionGridItem(position)
 
         //update the previous item
         try {
@@ -120,7 +120,7 @@ class GeneralControlBottomMenuFragment(private var listener: OnClickItemListener
                 val photoImageView = (binding.listView.getChildAt(index) as View).findViewById<ImageView>(R.id.photoImageView)
                 val nameTextView = (binding.listView.getChildAt(index) as View).findViewById<TextView>(R.id.nameTextView)
 
-                listener.updatePrevFragment(index)
+                listener?.updatePrevFragment(index)
 
                 if (!currentActiveItem.icon_url.isNullOrEmpty()) {
                     getImgPicasso("/imagecache/original/", currentActiveItem.icon_url, photoImageView, R.drawable.icon_general_bottom_menu_news)

@@ -27,6 +27,7 @@ import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionOptionBi
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionOptionLateralScrollBinding
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionOptionSpinnerBinding
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionTextBinding
+import com.example.ligup.ligup.databinding.NCellGeneralCreateUserHeaderBinding
 import com.example.ligup.ligup.databinding.NCellGeneralCreateUserLinkBinding
 import com.example.ligup.ligup.databinding.NCellGeneralCreateUserMessageBinding
 import com.example.ligup.ligup.databinding.NCellGeneralCreateUserPersonalDataBinding
@@ -169,9 +170,9 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
                 GeneralUserCreateSaveViewHolder(binding, this)
             }
             else -> {
-                val binding: NCellGeneralCreateUserSaveBinding =
+                val binding: NCellGeneralCreateUserHeaderBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.n_cell_general_create_user_header, parent, false)
-                GeneralUserCreateSaveViewHolder(binding, this)
+                object : RecyclerView.ViewHolder(binding.root) {}
             }
         }
     }
@@ -218,7 +219,7 @@ class GeneralCreateUserAdapter(private var children: MutableList<UserOptionalDat
             itemList[position].type == "date" ->
                 (holder as ActivityMetaformQuestionDateViewHolder).bind(itemList[position])
             else -> {
-                (holder as GeneralUserCreateSaveViewHolder).bind()
+                (holder as? GeneralUserCreateSaveViewHolder)?.bind()
             }
         }
     }

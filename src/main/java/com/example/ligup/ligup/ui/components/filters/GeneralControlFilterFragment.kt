@@ -25,9 +25,9 @@ import com.example.ligup.ligup.viewModels.components.filters.GeneralControlFilte
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GeneralControlFilterFragment(
-        private var placement: String,
-        private var listener: GeneralControlFilterFragment.OnClickItemListener,
-        private var selectedFilter: List<FilterPlacementHeaderMemory>?
+        private var placement: String = "",
+        private var listener: GeneralControlFilterFragment.OnClickItemListener? = null,
+        private var selectedFilter: List<FilterPlacementHeaderMemory>? = null
 ) : BaseFragment(), GeneralFilterFragment.GeneralFilterListener {
 
     lateinit var binding: NFragmentGeneralControlFilterBinding
@@ -111,7 +111,7 @@ class GeneralControlFilterFragment(
     }
 
     override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory>?, parent: String?) {
-        listener.filterChanges(filterFatherMemories, parent)
+        listener?.filterChanges(filterFatherMemories, parent)
         // The selection is kept so the next dialog and any later search start from it.
         selectedFilter = filterFatherMemories
     }
@@ -123,14 +123,14 @@ class GeneralControlFilterFragment(
         binding.searchEditText.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
             if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_SEARCH) && keyEvent?.action != KeyEvent.ACTION_UP) {
                 searchButtonPress()
-                listener.hideBackgroundFilterButton()
+                listener?.hideBackgroundFilterButton()
             }
             // Returning false leaves the editor's default action handling in place.
             false
         })
 
         binding.searchEditText.setOnClickListener {
-            listener.showBackgroundFilterButton()
+            listener?.showBackgroundFilterButton()
         }
 
         binding.searchButton.setOnClickListener {
@@ -165,13 +165,13 @@ class GeneralControlFilterFragment(
 
         // The fragment must be hosted by an Activity for this cast to work.
         (context as Activity).hideKeyboard()
-        listener.filterChanges(selectedFilter, placement)
-        listener.hideBackgroundFilterButton()
+        listener?.filterChanges(selectedFilter, placement)
+        listener?.hideBackgroundFilterButton()
     }
 
     fun hideFilter() {
         activity?.hideKeyboard()
-        listener.hideBackgroundFilterButton()
+        listener?.hideBackgroundFilterButton()
     }
 
     interface OnClickItemListener {

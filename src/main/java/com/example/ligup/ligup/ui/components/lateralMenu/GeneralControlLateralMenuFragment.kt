@@ -31,7 +31,7 @@ import kotlin.math.abs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GeneralControlLateralMenuFragment(private val items: List<LateralMenuItemMemory>):
+class GeneralControlLateralMenuFragment(private val items: List<LateralMenuItemMemory> = emptyList()):
     DialogFragment(),
     GeneralControlLateralMenuAdapter.OnClickItemListener, View.OnTouchListener{
 

@@ -44,6 +44,7 @@ class ActivityActivitiesAdapterKotlin(itemList: MutableList<ActivityMemory?>, li
         // Drop the old load-more row first so that at most one null sits in the list, and only at
         // the end.
         if(itemList.size > 0 && itemList.last() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
         }
 
@@ -51,7 +52,8 @@ class ActivityActivitiesAdapterKotlin(itemList: MutableList<ActivityMemory?>, li
         if(result.to != result.total) {
             itemList.add(null)
         }
-        // The count matches the net growth, because the removed load-more row is offset. Example:
+        // The count matches the net growth, because the removed load-more row's slot is rebound as
+        // the first new item. Example:
         // 3 items plus a load-more row, then 2 new items with more remaining, gives size 4 to 6,
         // start 4, count 2. If no row is re-added, the count drops by one.
         this.notifyItemRangeInserted(this.itemList.size-result.data.size, result.data.size - if(itemList.size>0 && itemList.last() == null) 0 else 1)
@@ -119,6 +121,7 @@ class ActivityActivitiesAdapterKotlin(itemList: MutableList<ActivityMemory?>, li
                 getImgPicasso("/imagecache/activity_preview/", item.bannerOrNull, photoImageView, R.drawable.banner_general_default)
 
                 // If either the label or the price is missing, the whole price block is hidden.
+                priceBackground.visibility = View.VISIBLE
                 if(item.formatLabelPrice != null) {
                     priceTitleTextView.text = item.formatLabelPrice
                 } else {

@@ -28,8 +28,8 @@ import com.example.ligup.ligup.viewModels.modules.activities.ActivitiesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FragmentActivityActivities(
-        private var isAdmin: Boolean, private val activityModuleId: String, private val subFilterKey: String,
-        private val subFilterValue: String, var listener: BaseActivity.OnScrollCustomListener
+        private var isAdmin: Boolean = false, private val activityModuleId: String = "", private val subFilterKey: String = "",
+        private val subFilterValue: String = "", var listener: BaseActivity.OnScrollCustomListener? = null
 ) : BaseFragment(), ActivityActivitiesAdapterKotlin.OnClickItemListener, GeneralControlFilterFragment.OnClickItemListener,
         OnFollowerListener {
     lateinit var binding: NFragmentActivityActivitiesBinding
@@ -51,7 +51,7 @@ class FragmentActivityActivities(
         binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                onCustomScrolled(dy, listener)
+                listener?.let { onCustomScrolled(dy, it) }
             }
         })
         // The observer is registered before the first request, so its loading and result states

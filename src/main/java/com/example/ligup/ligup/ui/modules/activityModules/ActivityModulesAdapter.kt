@@ -36,6 +36,7 @@ class ActivityModulesAdapter(private var itemList: MutableList<ActivityModuleMem
         // size check keeps last() from throwing on an empty list.
         if(itemList.size > 0 && itemList.last() == null)
         {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
         }
         itemList.addAll(result.data)

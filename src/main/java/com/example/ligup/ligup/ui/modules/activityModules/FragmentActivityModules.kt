@@ -19,7 +19,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.setActivityModuleMemory
 import com.example.ligup.ligup.viewModels.modules.activityModules.ActivityModulesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentActivityModules(var listener: BaseActivity.OnScrollCustomListener) : BaseFragment(), ActivityModulesAdapter.OnClickItemListener {
+class FragmentActivityModules(var listener: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(), ActivityModulesAdapter.OnClickItemListener {
 
     private val viewModel: ActivityModulesViewModel by viewModel()
     lateinit var binding: NFragmentActivityModulesBinding
@@ -40,7 +40,7 @@ class FragmentActivityModules(var listener: BaseActivity.OnScrollCustomListener)
         binding.listView.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                onCustomScrolled(dy, listener)
+                listener?.let { onCustomScrolled(dy, it) }
             }
         })
 

@@ -27,13 +27,13 @@ import com.example.ligup.ligup.ui.util.staticVariables.userLogin
 import com.example.ligup.ligup.viewModels.modules.album.AlbumsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentGeneralAlbums(private val worldName: String,
-                            private val worldId:String,
-                            var entityType: String,
-                            var entityId: String?,
-                            private val cellType: String,
-                            var listener: OnAlbumInteractionListener?,
-                            var listenerScroll:com.example.ligup.ligup.ui.util.BaseActivity.OnScrollCustomListener?) :
+class FragmentGeneralAlbums(private val worldName: String = "",
+                            private val worldId:String = "",
+                            var entityType: String = "",
+                            var entityId: String? = null,
+                            private val cellType: String = "",
+                            var listener: OnAlbumInteractionListener? = null,
+                            var listenerScroll:com.example.ligup.ligup.ui.util.BaseActivity.OnScrollCustomListener? = null) :
     BaseFragment(), GeneralAlbumsAdapter.OnClickItemListener {
     private val viewModel: AlbumsViewModel by viewModel()
 

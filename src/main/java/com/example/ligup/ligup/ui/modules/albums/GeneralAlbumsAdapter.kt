@@ -34,7 +34,10 @@ class GeneralAlbumsAdapter(private var itemList: MutableList<AlbumMemory?>, priv
     fun addData(result: GeneralHeaderMemory<List<AlbumMemory>>) {
         // Drops the old load-more cell so the new page is added after the last album rather than
         // after the marker.
-        if(itemList.size > 0 && itemList[itemList.lastIndex] == null){itemList.removeAt(itemList.lastIndex)}
+        if(itemList.size > 0 && itemList[itemList.lastIndex] == null){
+            notifyItemChanged(itemList.lastIndex)
+            itemList.removeAt(itemList.lastIndex)
+        }
         itemList.addAll(result.data)
         if (result.to != result.total) {
             itemList.add(null)

@@ -74,7 +74,10 @@ class ChampionshipChampionshipAdapter(private var itemList: MutableList<Champion
 
     fun  addData(result: GeneralHeaderMemory<List<ChampionshipMemory>>) {
         // Elimina el elemento null
-        if (itemList.size > 0 && itemList.last() == null) itemList.removeAt(itemList.lastIndex)
+        if (itemList.size > 0 && itemList.last() == null) {
+            notifyItemChanged(itemList.lastIndex)
+            itemList.removeAt(itemList.lastIndex)
+        }
 
         this.itemList.addAll(result.data)
         if (result.to != result.total) itemList.add(null)

@@ -21,7 +21,7 @@ import com.example.ligup.ligup.util.Constants
 import com.example.ligup.ligup.viewModels.modules.customers.GeneralCustomersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentGeneralCustomers(var listener: BaseActivity.OnScrollCustomListener) : BaseFragment(),
+class FragmentGeneralCustomers(var listener: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(),
     GeneralCustomersAdapter.OnClickItemListener {
 
     lateinit var binding: NFragmentGeneralCustomersBinding
@@ -45,7 +45,7 @@ class FragmentGeneralCustomers(var listener: BaseActivity.OnScrollCustomListener
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Vertical scroll deltas are passed on to the listener given in the constructor.
-                onCustomScrolled(dy, listener)
+                listener?.let { onCustomScrolled(dy, it) }
             }
         })
         // Observer que aguarda resposta com a lista de customers.

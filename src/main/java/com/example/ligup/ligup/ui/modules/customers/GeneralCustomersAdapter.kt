@@ -31,6 +31,7 @@ class GeneralCustomersAdapter(
     fun addData(result: GeneralHeaderMemory<List<CustomerMemory>>) {
         // The old marker is removed before appending so the new marker ends up last.
         if (itemList.size > 0 && itemList.last() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
         }
         itemList.addAll(result.data)

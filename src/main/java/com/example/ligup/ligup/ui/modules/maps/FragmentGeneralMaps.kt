@@ -67,7 +67,7 @@ import java.util.Random
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScrollCustomListener) : BaseFragment(), OnMapReadyCallback, GeneralMapItemsAdapter.OnClickItemListener {
+class FragmentGeneralMaps(var location: String = "", var listener: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(), OnMapReadyCallback, GeneralMapItemsAdapter.OnClickItemListener {
 
     private val viewModel: GeneralMapsViewModel by viewModel()
     lateinit var binding: NFragmentGeneralMapsBinding
@@ -255,7 +255,7 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
     }
 
     private fun arrowDownPress() {
-        listener.scrollToTop()
+        listener?.scrollToTop()
         hideDataView()
     }
 
@@ -308,7 +308,7 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
     private fun configureGoogleMap() {
         val permissionCheck = ContextCompat.checkSelfPermission(context!!, "android.permission.ACCESS_FINE_LOCATION")
         googleMap?.setOnMapClickListener {
-            listener.scrollToTop()
+            listener?.scrollToTop()
             hideDataView()
         }
 
@@ -417,7 +417,7 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
         // After the view is destroyed, binding points to a dead layout, so layout changes are
         // skipped.
         if (view != null) {
-            listener.scrollToBottom()
+            listener?.scrollToBottom()
             binding.arrowDownImageView.visibility = View.VISIBLE
             // The list and the map each take half the height.
             changeViewWeight(binding.dataLinearLayout, 50.0f)
@@ -431,7 +431,7 @@ class FragmentGeneralMaps(var location: String, var listener: BaseActivity.OnScr
 
     private fun showItemView() {
         if (view != null) {
-            listener.scrollToBottom()
+            listener?.scrollToBottom()
             binding.arrowDownImageView.visibility = View.VISIBLE
             // A single item needs only a fifth of the height for the list.
             changeViewWeight(binding.dataLinearLayout, 20.0f)

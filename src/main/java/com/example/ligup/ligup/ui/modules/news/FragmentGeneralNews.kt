@@ -30,11 +30,13 @@ class FragmentGeneralNews : BaseFragment, GeneralNewsAdapter.OnClickItemListener
     //region Propierties
     private val viewModel: GeneralNewsViewModel by viewModel()
     lateinit var binding: NFragmentGeneralNewsBinding
-    var listener: BaseActivity.OnScrollCustomListener
+    var listener: BaseActivity.OnScrollCustomListener? = null
     private var module: String = ""
     //endregion
 
     //region Constructor
+    constructor()
+
     constructor(listener: BaseActivity.OnScrollCustomListener, module: String) {
         this.listener = listener
         this.module = module
@@ -63,7 +65,7 @@ class FragmentGeneralNews : BaseFragment, GeneralNewsAdapter.OnClickItemListener
                 super.onScrolled(recyclerView, dx, dy)
                 // Every vertical scroll delta is forwarded to the host's listener, including small
                 // ones and upward (negative) ones.
-                onCustomScrolled(dy, listener)
+                listener?.let { onCustomScrolled(dy, it) }
             }
         })
 

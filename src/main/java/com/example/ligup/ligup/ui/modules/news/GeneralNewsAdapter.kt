@@ -127,6 +127,7 @@ class GeneralNewsAdapter(private var itemList: MutableList<NewsMemory?>, private
 
         // Drops the old placeholder so the new one, if any, stays last.
         if ((this.itemList.size > 0) && (this.itemList.last() == null)) {
+            this.notifyItemChanged(this.itemList.lastIndex)
             this.itemList.removeAt(this.itemList.lastIndex)
         }
 

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows one section, either as a list of its children or as its HTML body, and passes every
  * vertical scroll delta on to listener.
  */
-class FragmentGeneralSections(val sectionMemory: SectionMemory, var listener: BaseActivity.OnScrollCustomListener ) : BaseFragment(), GeneralSectionsAdapter.OnClickItemListener {
+class FragmentGeneralSections(val sectionMemory: SectionMemory? = null, var listener: BaseActivity.OnScrollCustomListener? = null ) : BaseFragment(), GeneralSectionsAdapter.OnClickItemListener {
 
     private val viewModel: SectionsViewModel by viewModel()
     lateinit var binding: NFragmentGeneralSectionsBinding
@@ -42,14 +42,14 @@ class FragmentGeneralSections(val sectionMemory: SectionMemory, var listener: Ba
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // dy is the vertical scroll in pixels, positive when scrolling down.
-                onCustomScrolled(dy,listener)
+                listener?.let { onCustomScrolled(dy, it) }
             }
         })
         // Sections with children show a list, otherwise the section body is rendered as HTML
-        if (sectionMemory.children?.size ?: 0 > 0){
+        if (sectionMemory?.children?.size ?: 0 > 0){
             binding.webView.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
-            sectionMemory.children?.let { viewModel.adapter.setData(it) }
+            sectionMemory?.children?.let { viewModel.adapter.setData(it) }
         }else{
             binding.webView.visibility = View.VISIBLE
             binding.listView.visibility = View.GONE
@@ -57,7 +57,7 @@ class FragmentGeneralSections(val sectionMemory: SectionMemory, var listener: Ba
             binding.webView.webChromeClient = WebChromeClient()
             // A null body loads an empty page. With a null base URL, relative links in the HTML
             // have no site to resolve against.
-            binding.webView.loadDataWithBaseURL(null,sectionMemory.body?: "", "text/html; charset=utf-8", "utf8", null)
+            binding.webView.loadDataWithBaseURL(null,sectionMemory?.body?: "", "text/html; charset=utf-8", "utf8", null)
         }
 
         return binding.root
@@ -66,7 +66,7 @@ class FragmentGeneralSections(val sectionMemory: SectionMemory, var listener: Ba
     /**
      * An empty href counts the same as a missing one.
      */
-    fun checkRedirect() = !sectionMemory.href.isNullOrEmpty()
+    fun checkRedirect() = !sectionMemory?.href.isNullOrEmpty()
 
     override fun click(item: SectionMemory) {
         // The Intent carries no extras. The tapped item travels only through

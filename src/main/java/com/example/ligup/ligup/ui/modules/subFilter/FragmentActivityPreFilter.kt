@@ -24,12 +24,12 @@ import com.example.ligup.ligup.viewModels.modules.subFilter.ActivityPreFilterVie
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentActivityPreFilter(listener: BaseActivity.OnScrollCustomListener) : BaseFragment(), ActivityPreFilterAdapter.OnClickItemListener {
+class FragmentActivityPreFilter(listener: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(), ActivityPreFilterAdapter.OnClickItemListener {
 
     private val viewModel: ActivityPreFilterViewModel by viewModel()
 
     lateinit var binding: NFragmentActivityPreFilterBinding
-    var listener: BaseActivity.OnScrollCustomListener = listener
+    var listener: BaseActivity.OnScrollCustomListener? = listener
     private var subFilterId = ""
 
     /**
@@ -54,7 +54,7 @@ class FragmentActivityPreFilter(listener: BaseActivity.OnScrollCustomListener) :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Forwards only the vertical delta to the listener given at construction.
-                onCustomScrolled(dy, listener)
+                listener?.let { onCustomScrolled(dy, it) }
             }
         })
 

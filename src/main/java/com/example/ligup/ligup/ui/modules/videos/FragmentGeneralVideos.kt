@@ -16,7 +16,7 @@ import com.example.ligup.ligup.ui.util.BaseFragment
 import com.example.ligup.ligup.viewModels.modules.videos.VideosViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentGeneralVideos(var entityType: String, var entityId: String, var listener: BaseActivity.OnScrollCustomListener?) : BaseFragment(), GeneralVideosAdapter.OnClickItemListener {
+class FragmentGeneralVideos(var entityType: String = "", var entityId: String = "", var listener: BaseActivity.OnScrollCustomListener? = null) : BaseFragment(), GeneralVideosAdapter.OnClickItemListener {
     private val viewModel: VideosViewModel by viewModel()
     lateinit var binding: NFragmentGeneralVideosBinding
 

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Full-screen dialog for choosing filters. The selection is reported to the listener on every item
  * change and again when search is pressed.
  */
-class GeneralFilterFragment(private var selectedFilter: List<FilterPlacementHeaderMemory>?, private var filterFatherMemories: List<FilterPlacementHeaderMemory>, private var listener: GeneralFilterListener) : DialogFragment(), GeneralFilterAdapter.OnClickItemListener {
+class GeneralFilterFragment(private var selectedFilter: List<FilterPlacementHeaderMemory>? = null, private var filterFatherMemories: List<FilterPlacementHeaderMemory> = emptyList(), private var listener: GeneralFilterListener? = null) : DialogFragment(), GeneralFilterAdapter.OnClickItemListener {
 
     private val viewModel: GeneralFilterViewModel by viewModel()
     lateinit var binding: NFragmentGeneralFilterBinding
@@ -62,7 +62,7 @@ class GeneralFilterFragment(private var selectedFilter: List<FilterPlacementHead
      * closes.
      */
     private fun searchButtonPress() {
-        listener.filterChanges(selectedFilter,placement)
+        listener?.filterChanges(selectedFilter,placement)
         dismiss()
     }
 
@@ -76,7 +76,7 @@ class GeneralFilterFragment(private var selectedFilter: List<FilterPlacementHead
      */
     override fun updateFilter(filterFatherMemories: MutableList<FilterPlacementHeaderMemory>?) {
         selectedFilter = filterFatherMemories
-        listener.filterChanges(selectedFilter,placement)
+        listener?.filterChanges(selectedFilter,placement)
     }
 
 }

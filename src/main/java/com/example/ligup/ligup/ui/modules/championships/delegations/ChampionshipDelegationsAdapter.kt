@@ -38,8 +38,10 @@ class ChampionshipDelegationsAdapter(
 
         // Drops the previous page's footer so new items follow the last real item rather than the
         // footer.
-        if (itemList.size > 0 && itemList.lastOrNull() == null)
+        if (itemList.size > 0 && itemList.lastOrNull() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
+        }
 
         itemList.addAll(result.data)
 

@@ -32,7 +32,10 @@ class ChampionshipEventsAdapter(private var itemList: MutableList<ChampionshipSt
 
         // Drops the old "load more" row first, so the new page follows the last real item and only
         // one null remains.
-        if (itemList.size > 0 && itemList.lastOrNull() == null) itemList.removeAt(itemList.lastIndex)
+        if (itemList.size > 0 && itemList.lastOrNull() == null) {
+            notifyItemChanged(itemList.lastIndex)
+            itemList.removeAt(itemList.lastIndex)
+        }
 
         itemList.addAll(result.data)
 

@@ -45,6 +45,7 @@ class ChampionshipSportsAdapter(
         // Drops the old footer before appending so the new page follows the last sport and at most
         // one footer exists.
         if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) {
+            this.notifyItemChanged(this.itemList.lastIndex)
             this.itemList.removeAt(this.itemList.lastIndex)
         }
         

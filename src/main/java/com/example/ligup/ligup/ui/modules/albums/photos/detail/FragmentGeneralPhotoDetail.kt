@@ -14,7 +14,7 @@ import com.example.ligup.ligup.ui.util.getImgPicasso
  * Shows one photo full size; the photo is passed in through the constructor.
  */
 class FragmentGeneralPhotoDetail(
-    private val albumPhotosMemory: AlbumPhotosMemory
+    private val albumPhotosMemory: AlbumPhotosMemory? = null
 ) : BaseFragment() {
 
     /**
@@ -29,7 +29,7 @@ class FragmentGeneralPhotoDetail(
         binding = NFragmentGeneralPhotoDetailBinding.inflate(inflater, container, false)
 
         // A null file skips loading, so the view keeps what the layout shows.
-        albumPhotosMemory.file?.let {
+        albumPhotosMemory?.file?.let {
             getImgPicasso("/imagecache/width_xl/", it, binding.photoImageView,
                     R.drawable.banner_general_default)
         }

@@ -42,6 +42,7 @@ class ActivityRegistrationsAdapter(
         // The old trailing load-more null is dropped first, so the new rows follow the last real
         // row rather than the placeholder.
         if (itemList.size > 0 && itemList.last() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
         }
         this.itemList.addAll(result.data)

@@ -43,7 +43,7 @@ import com.google.android.gms.maps.model.MarkerOptions
  * listener when the scroll view leaves or returns to the top, and passes isAdmin into the register
  * button's status text.
  */
-class FragmentActivityInformationDetail(private var listener: OnFragmentInteractionListener, private val isAdmin: Boolean) : Fragment(), OnMapReadyCallback, View.OnTouchListener {
+class FragmentActivityInformationDetail(private var listener: OnFragmentInteractionListener? = null, private val isAdmin: Boolean = false) : Fragment(), OnMapReadyCallback, View.OnTouchListener {
     lateinit var binding: NFragmentActivityInformationBinding
     /**
      * Ticket that the register button acts on. It is set to the first ticket on load and replaced
@@ -287,10 +287,10 @@ class FragmentActivityInformationDetail(private var listener: OnFragmentInteract
                 if (this.overallYScroll != this.binding.detailScrollView.scrollY) {
                     this.overallYScroll = this.binding.detailScrollView.scrollY
                     if (this.overallYScroll == 0 && this.lastScrollState == 1) {
-                        this.listener.scrollToTop()
+                        this.listener?.scrollToTop()
                         lastScrollState = 0
                     } else if (this.overallYScroll > 0 && this.lastScrollState == 0) {
-                        this.listener.scrollToBottom()
+                        this.listener?.scrollToBottom()
                         lastScrollState = 1
                     }
                 }

@@ -29,8 +29,10 @@ class AdapterActivityMessages(
 
     fun addData(result: GeneralHeaderMemory<List<MessageMemory>>) {
         //Remove last (null) item
-        if (itemList.size > 0 && itemList.lastOrNull() == null)
+        if (itemList.size > 0 && itemList.lastOrNull() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
+        }
         itemList.addAll(result.data)
 
         if (result.to != result.total)

@@ -18,7 +18,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.setMessageMemory
 import com.example.ligup.ligup.viewModels.modules.activities.detail.messages.ActivityMessagesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentActivityMessages(private val isAdmin: Boolean) : BaseFragment(), AdapterActivityMessages.OnClickItemListener{
+class FragmentActivityMessages(private val isAdmin: Boolean = false) : BaseFragment(), AdapterActivityMessages.OnClickItemListener{
 
     lateinit var binding: NFragmentActivityMessageBinding
     private val viewModel: ActivityMessagesViewModel by viewModel()

@@ -37,6 +37,7 @@ class ActivitySessionsAdapter(private var itemList: MutableList<ActivitySessionM
         // Drop the old sentinel before appending, so at most one load-more row exists and it stays
         // last.
         if (itemList.size > 0 && itemList.last() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
         }
 

@@ -21,7 +21,7 @@ import com.example.ligup.ligup.viewModels.modules.championships.events.eventDeta
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipEventPosition(var listenerScroll: BaseActivity.OnScrollCustomListener?, private val positionType: String) : BaseFragment() {
+class FragmentChampionshipEventPosition(var listenerScroll: BaseActivity.OnScrollCustomListener? = null, private val positionType: String = "") : BaseFragment() {
 
     private val viewModel: ChampionshipEventPositionViewModel by viewModel()
 

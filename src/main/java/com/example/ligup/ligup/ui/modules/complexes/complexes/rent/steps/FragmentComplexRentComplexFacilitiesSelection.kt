@@ -24,7 +24,7 @@ import com.example.ligup.ligup.viewModels.modules.complexes.complex.rent.steps.C
 import java.text.DecimalFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentComplexRentComplexFacilitiesSelection(private val listener: OnFragmentInteractionListener): BaseFragment(), OnComplexFacilityListener, ComplexRentComplexFacilityPricesAdapterKotlin.OnClickItemListener {
+class FragmentComplexRentComplexFacilitiesSelection(private val listener: OnFragmentInteractionListener? = null): BaseFragment(), OnComplexFacilityListener, ComplexRentComplexFacilityPricesAdapterKotlin.OnClickItemListener {
 
     lateinit var binding: NFragmentComplexRentComplexFacilitiesSelectionBinding
 
@@ -154,7 +154,7 @@ class FragmentComplexRentComplexFacilitiesSelection(private val listener: OnFrag
         // that case the step does not advance and an alert is shown instead.
         if(selectedPrice != ""){
             rentPrice = selectedPrice
-            listener.nextPage()
+            listener?.nextPage()
         }else{
             context?.let { context ->
                 showAlertView(context, getString(R.string.general_error_string), getString(R.string.complex_no_data_selected_error_string), "error", getString(R.string.general_ok_string)) { _, _ ->

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * This is a rent step where the user picks a duration and then a time tag. It advances through
  * listener.nextPage only after a tag has been chosen.
  */
-class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteractionListener): BaseFragment(), AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener,
+class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteractionListener? = null): BaseFragment(), AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener,
     OnComplexRentTimeTagsListener {
 
     lateinit var binding: NFragmentComplexRentTimeSelectionBinding
@@ -93,7 +93,7 @@ class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteracti
                 }
             }
         } else {
-            listener.nextPage()
+            listener?.nextPage()
         }
     }
 

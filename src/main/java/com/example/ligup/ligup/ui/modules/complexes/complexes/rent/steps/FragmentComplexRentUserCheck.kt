@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Calendar
 
-class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionListener) : BaseFragment() {
+class FragmentComplexRentUserCheck(private var listener: OnFragmentInteractionListener? = null) : BaseFragment() {
     lateinit var binding: NFragmentComplexRentUserCheckBinding
     private val viewModel: ComplexRentUserCheckViewModel by viewModel()
 

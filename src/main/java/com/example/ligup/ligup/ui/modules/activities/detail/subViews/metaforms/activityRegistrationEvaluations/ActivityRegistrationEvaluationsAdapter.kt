@@ -36,6 +36,7 @@ class ActivityRegistrationEvaluationsAdapter(
         // Drop the trailing load-more placeholder first so it never ends up in the middle of the
         // list. The size check keeps last() from throwing on an empty list.
         if(this.itemList.size > 0 && this.itemList.last() == null){
+            this.notifyItemChanged(this.itemList.lastIndex)
             this.itemList.removeAt(this.itemList.lastIndex)
         }
         this.itemList.addAll(result.data)

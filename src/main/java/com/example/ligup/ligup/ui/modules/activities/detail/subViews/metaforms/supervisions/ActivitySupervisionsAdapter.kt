@@ -42,8 +42,10 @@ class ActivitySupervisionsAdapter(
 
         // Drop the old load-more placeholder first, so the new rows follow the real entries
         // instead of the null.
-        if (this.itemList.size > 0 && this.itemList.last() == null)
+        if (this.itemList.size > 0 && this.itemList.last() == null) {
+            this.notifyItemChanged(this.itemList.lastIndex)
             this.itemList.removeAt(this.itemList.lastIndex)
+        }
 
         //data
         this.itemList.addAll(result.data)

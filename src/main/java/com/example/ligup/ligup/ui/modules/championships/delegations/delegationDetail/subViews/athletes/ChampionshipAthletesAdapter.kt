@@ -61,6 +61,7 @@ class ChampionshipAthletesAdapter(private var itemList: MutableList<PlayerMemory
         // Drop the old load-more null first so only one placeholder ever sits at the end, after
         // the appended rows.
         if (itemList.size > 0 && itemList.last() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
         }
 

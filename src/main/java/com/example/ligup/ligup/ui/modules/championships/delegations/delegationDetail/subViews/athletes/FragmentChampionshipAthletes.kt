@@ -24,7 +24,7 @@ import com.example.ligup.ligup.viewModels.modules.championships.delegations.dele
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipAthletes(var listenerScroll: BaseActivity.OnScrollCustomListener?, private val queryType: String): BaseFragment(), ChampionshipAthletesAdapter.OnClickItemListener {
+class FragmentChampionshipAthletes(var listenerScroll: BaseActivity.OnScrollCustomListener? = null, private val queryType: String = ""): BaseFragment(), ChampionshipAthletesAdapter.OnClickItemListener {
 
     lateinit var binding: NFragmentChampionshipAthletesBinding
 

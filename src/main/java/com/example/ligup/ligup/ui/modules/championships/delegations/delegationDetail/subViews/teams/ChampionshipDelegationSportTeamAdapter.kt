@@ -38,8 +38,10 @@ class ChampionshipDelegationSportTeamAdapter(
     fun addData(result: GeneralHeaderMemory<List<SportMemory>>) {
         // Drop the old placeholder before appending the new page, so a null can only ever sit at
         // the end.
-        if (itemList.size > 0 && itemList.lastOrNull() == null)
+        if (itemList.size > 0 && itemList.lastOrNull() == null) {
+            notifyItemChanged(itemList.lastIndex)
             itemList.removeAt(itemList.lastIndex)
+        }
         itemList.addAll(result.data)
         if (result.to != result.total)
             itemList.add(null)

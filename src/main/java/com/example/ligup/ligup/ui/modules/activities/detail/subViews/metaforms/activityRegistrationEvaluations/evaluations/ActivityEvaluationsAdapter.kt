@@ -43,6 +43,7 @@ class ActivityEvaluationsAdapter(
         // Drop the old load-more row before appending, so the null never ends up between real
         // items.
         if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) {
+            this.notifyItemChanged(this.itemList.lastIndex)
             this.itemList.removeAt(this.itemList.lastIndex)
         }
 

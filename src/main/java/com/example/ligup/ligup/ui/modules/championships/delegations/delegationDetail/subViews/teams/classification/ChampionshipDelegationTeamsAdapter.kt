@@ -50,6 +50,7 @@ class ChampionshipDelegationTeamsAdapter: RecyclerView.Adapter<RecyclerView.View
         // is always last.
         if(itemList.size > 0){
             if(itemList.last() == null){
+                notifyItemChanged(itemList.size - 1)
                 itemList.removeAt(itemList.size - 1)
             }
         }

@@ -23,8 +23,8 @@ import com.example.ligup.ligup.ui.util.staticVariables.teamMemory
 import com.example.ligup.ligup.viewModels.modules.championships.delegations.delegationDetail.subViews.teams.classification.ChampionshipDelegationTeamsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FragmentChampionshipDelegationTeams(var listenerScroll: BaseActivity.OnScrollCustomListener?,
-                                          private var parentType: String): BaseFragment(),
+class FragmentChampionshipDelegationTeams(var listenerScroll: BaseActivity.OnScrollCustomListener? = null,
+                                          private var parentType: String = ""): BaseFragment(),
         ChampionshipDelegationTeamsAdapter.OnClickItemListener {
 
     private val viewModel: ChampionshipDelegationTeamsViewModel by viewModel()
