@@ -152,7 +152,7 @@ class ContentTest : BackendTest() {
         detail.binding.shareButton.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
         // Turning the device rebuilds the detail with its photo pages.
-        Robolectric.buildActivity(GeneralPhotosDetailActivity::class.java, detail.intent).setup().recreate()
+        assertEquals(15, Robolectric.buildActivity(GeneralPhotosDetailActivity::class.java, detail.intent).setup().recreate().get().binding.viewPager.adapter!!.count)
     }
 
     @Test

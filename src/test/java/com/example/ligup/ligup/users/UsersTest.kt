@@ -327,7 +327,8 @@ class UsersTest : BackendTest() {
             waitFor { list.adapter?.itemCount == 12 }
             assertEquals("CLUB ISLA", name(11))
             // Turning the device rebuilds the home with its customers tab.
-            Robolectric.buildActivity(GeneralHomeActivity::class.java, home.intent).setup().recreate()
+            val rebuilt = Robolectric.buildActivity(GeneralHomeActivity::class.java, home.intent).setup().recreate().get()
+            assertEquals(1, rebuilt.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralCustomers>().size)
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             val next = home.next()!!
             assertEquals(false, next.getBooleanExtra("isInitial", true))
