@@ -2,11 +2,15 @@ package com.example.ligup.ligup.content
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.backend.BackendServer
@@ -150,7 +154,16 @@ class ContentTest : BackendTest() {
         assertEquals(15, detail.binding.viewPager.adapter!!.count)
         assertEquals(13, detail.binding.viewPager.currentItem)
         detail.binding.shareButton.performClick()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // The receiving app reads the image through the app's file provider.
+        val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", image.scheme)
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(detail.packageManager.resolveContentProvider(image.authority!!, PackageManager.GET_META_DATA)!!)
+        detail.contentResolver.query(image, arrayOf(OpenableColumns.SIZE), null, null, null)!!.use {
+            assertTrue(it.moveToFirst() && it.getLong(0) > 0)
+        }
         // Turning the device rebuilds the detail with its photo pages.
         assertEquals(15, Robolectric.buildActivity(GeneralPhotosDetailActivity::class.java, detail.intent).setup().recreate().get().binding.viewPager.adapter!!.count)
     }

@@ -150,9 +150,15 @@ class MapsTest : BackendTest() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.0240; longitude = -71.5520 })
 
-        val (_, map) = swipeToMap(home(), 1, "businesses")
+        val home = home()
+        val (_, map) = swipeToMap(home, 1, "businesses")
 
         assertEquals(LatLng(-33.0240, -71.5520), map.cameraPosition.target)
         assertEquals(listOf("Coastal surf shop"), map.markers.map { it.title })
+        // Maps that are closed no longer ask for the position.
+        home.supportFragmentManager.beginTransaction().apply {
+            home.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralMaps>().forEach { remove(it) }
+        }.commitNow()
+        assertEquals(0, shadowOf(locationManager).locationUpdateListeners.size)
     }
 }

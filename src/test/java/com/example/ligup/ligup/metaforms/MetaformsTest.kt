@@ -2,6 +2,7 @@ package com.example.ligup.ligup.metaforms
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -158,6 +159,16 @@ class MetaformsTest : BackendTest() {
     }
 
     @Test
+    fun changingToAnOptionWithoutAJumpGoesToTheNextPage() {
+        val form = createSupervision()
+        form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Ana")
+        option(form, 3, 0)
+        option(form, 3, 1)
+        continueOn(form)
+        assertEquals(app.getString(R.string.metaform_page_string, "Details", "2"), form.binding.listView.row(0).text(R.id.sectionTextView))
+    }
+
+    @Test
     fun registrationFoundByNameShowsItsEvaluationsAndCreatesOne() {
         val fragment = FragmentActivityRegistrationEvaluations()
         val host = host(fragment)
@@ -208,6 +219,31 @@ class MetaformsTest : BackendTest() {
     }
 
     @Test
+    fun aRequiredPhotoDoesNotStopAFormFilledWithoutAConnection() {
+        val photo = backend.find("metaform_forms", "id", "1")["metaform"].asJsonObject["pages"].asJsonArray[2]
+            .asJsonObject["questions"].asJsonArray[0].asJsonObject
+        photo.addProperty("required", true)
+        try {
+            val templates = MutableLiveData<Result<GeneralHeaderMemory<EntityEvaluationFormListMemory>>>()
+            KoinJavaComponent.get<ActivitiesUseCases>(ActivitiesUseCases::class.java)
+                .getActivityEvaluationTemplatesUseCase(templates, "token-admin", "activitySupervisions", "Activity", "activity_supervision")
+            until { templates.value is Result.OnSuccess }
+            offline(true)
+            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            val form = createSupervision(offline = true)
+            assertEquals(View.VISIBLE, form.binding.noInternetView.visibility)
+            form.binding.listView.row(2).findViewById<EditText>(R.id.descriptionEditText).setText("Offline")
+            option(form, 3, 0)
+            continueOn(form)
+            continueOn(form)
+            dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            until { dialogText() == app.getString(R.string.metaform_local_data_saved_successfully_string) }
+        } finally {
+            photo.remove("required")
+        }
+    }
+
+    @Test
     fun answersOfAFailedSaveAreKeptAndSentByALaterSave() {
         val evaluation: JsonObject = backend.find("metaform_evaluations", "id", "11")
         val fragment = FragmentActivitySupervisions()
@@ -221,6 +257,10 @@ class MetaformsTest : BackendTest() {
         assertEquals("11", entityEvaluationMemory?.id)
         val online = next(host, ActivityMetaformFormActivity::class.java)
         until { online.binding.listView.count() == 6 }
+        // Tapping the saved option takes it back, so the required question holds the page.
+        option(online, 3, 1)
+        continueOn(online)
+        assertEquals(app.getString(R.string.metaform_missing_answer_string, "Did the class start on time?"), dialogText())
         offline(true)
         val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java).setup().get()
         until { form.binding.listView.count() == 6 }

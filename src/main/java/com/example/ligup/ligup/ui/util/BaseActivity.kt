@@ -146,6 +146,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun setLocation(context: Context): Boolean{
+        gps?.stop()
         gps = GPSTracker(context)
         return if (gps != null) {
             // It reports success only when both coordinates are non-zero, so a fix with either
@@ -158,6 +159,11 @@ open class BaseActivity : AppCompatActivity() {
         } else {
             false
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        gps?.stop()
     }
 
     /**

@@ -16,7 +16,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.StrictMode
 import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
@@ -26,6 +25,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.appModule
 import com.example.ligup.ligup.localDataSourceModule
@@ -275,7 +275,7 @@ fun shareImage(context: Context, image: View){
         val share = Intent(Intent.ACTION_SEND)
         share.type = "image/*"
         share.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap, context))
-        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(share, context.getString(R.string.general_image_share_string)))
     }
 }
@@ -290,7 +290,8 @@ fun getLocalBitmapUri(bmp: Bitmap, context: Context): Uri? {
         // with an IOException.
         bmp.compress(Bitmap.CompressFormat.PNG, 90, out)
         out.close()
-        bmpUri = Uri.fromFile(file)
+        // The manifest's file provider lets the receiving app read the file.
+        bmpUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     } catch (e: IOException) {
         e.printStackTrace()
     }

@@ -93,6 +93,11 @@ class FragmentGeneralMaps(var location: String = "", var listener: BaseActivity.
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        gps?.stop()
+    }
+
     internal fun request(location: String, latitude: Double, longitude: Double, radio: Double) = viewModel.getMapItems(location, latitude, longitude, radio)
 
     private fun mapItemsObserver(result: Result<GeneralHeaderMemory<List<MapItemMemory>>>?) {

@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 /**
- * The device's last known position (network, then GPS), kept up to date while the tracker lives. Both
+ * The device's last known position (network, then GPS), kept up to date until stop() is called. Both
  * coordinates stay 0.0 until a position is known or when location permission is missing.
  */
 public class GPSTracker implements LocationListener {
@@ -17,10 +17,11 @@ public class GPSTracker implements LocationListener {
 
     private double latitude;
     private double longitude;
+    private LocationManager locationManager;
 
     public GPSTracker(Context context) {
         if (context == null) return;
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
                 if (!locationManager.isProviderEnabled(provider)) continue;
@@ -32,6 +33,11 @@ public class GPSTracker implements LocationListener {
             latitude = 0.0;
             longitude = 0.0;
         }
+    }
+
+    /** Ends the position updates; the owner calls it when it replaces the tracker or is destroyed. */
+    public void stop() {
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     public double getLatitude() {

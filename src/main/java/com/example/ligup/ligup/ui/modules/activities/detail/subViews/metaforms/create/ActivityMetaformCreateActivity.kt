@@ -289,6 +289,7 @@ class ActivityMetaformCreateActivity : BaseActivity() {
 
     private fun requestCreate(metaformId: String) {
         // gps is set here and read again by createMetaformLocal if this request fails.
+        gps?.stop()
         gps = GPSTracker(this)
 
         viewModel.setActivityMetaformCreate(

@@ -212,12 +212,12 @@ class ActivityMetaformFormAdapter(
             binding.optionsLineaLayout.removeAllViews()
             viewList.clear()
 
-            // Options run from min_score up to but excluding max_score, so min 1 and max 5 give
-            // "1" to "4". They are generated only while answer_options is empty.
+            // Options run from min_score to max_score, both included, so min 1 and max 5 give "1"
+            // to "5". They are generated only while answer_options is empty.
             if (itemHolder.type?.name == "scale"){
                 if (itemHolder.answer_options.isNullOrEmpty()){
                     val answerList : ArrayList<MetaformOptionMemory> = arrayListOf()
-                    for (i in itemHolder.min_score until itemHolder.max_score){
+                    for (i in itemHolder.min_score..itemHolder.max_score){
                         answerList.add(MetaformOptionMemory(i.toString(), i.toString()))
                     }
                     itemHolder.answer_options = answerList
@@ -246,6 +246,7 @@ class ActivityMetaformFormAdapter(
                     itemHolder.answer?.options?.forEach { metaform ->
 
                         if (metaform.id == it.id){
+                            cellItem.radioButton.tag = "1"
                             if (!it.jump_to_page_id.isNullOrEmpty()){
                                 listener.changeNextPage(it.jump_to_page_id!!)
                             }
@@ -258,6 +259,7 @@ class ActivityMetaformFormAdapter(
                     }
                 }else{
                     if (it.id == itemHolder.answer?.value){
+                        cellItem.radioButton.tag = "1"
                         if (entityEvaluationMemory?.published == true){
                             cellItem.radioButton.setImageResource(R.drawable.icon_activity_session_attendance_check_disabled)
                         }else{
@@ -300,6 +302,8 @@ class ActivityMetaformFormAdapter(
                         // With multiple null this acts as single choice: the list and every
                         // indicator are reset before the new option is added.
                         if (itemHolder.multiple == null){
+                            // The option given up takes its jump with it.
+                            listener.changeNextPage(metaformOptionMemory.jump_to_page_id ?: "")
                             answer.options = arrayListOf()
                             viewList.forEach {
                                 it.tag = "0"
@@ -313,6 +317,9 @@ class ActivityMetaformFormAdapter(
                 }else{
                     radioButton.tag = "0"
                     radioButton.setImageResource(R.drawable.icon_activity_session_attendance_no_check)
+                    if (!metaformOptionMemory.jump_to_page_id.isNullOrEmpty()){
+                        listener.changeNextPage("")
+                    }
                     if (answer.options != null){
                         answer.options?.removeAll { it.id == metaformOptionMemory.id }
                     }
@@ -845,17 +852,16 @@ class ActivityMetaformFormAdapter(
     }
 
     /**
-     * Only the first jump reported is kept, until nextPageButtonPress resets it. Index 0 doubles
-     * as "no pending jump", so a jump to the first page leaves nothing pending. An id that matches
-     * no page changes nothing.
+     * The last jump reported is kept, until nextPageButtonPress resets it. Index 0 doubles as "no
+     * pending jump", so a jump to the first page, or an id that matches no page (such as ""),
+     * leaves nothing pending.
      */
     override fun changeNextPage(page: String) {
 
-        if (nextPage == 0){
-            metaform.metaform?.pages?.forEachIndexed { index, page_ ->
-                if (page_.id == page){
-                    nextPage = index
-                }
+        nextPage = 0
+        metaform.metaform?.pages?.forEachIndexed { index, page_ ->
+            if (page_.id == page){
+                nextPage = index
             }
         }
     }
@@ -960,19 +966,19 @@ class ActivityMetaformFormAdapter(
 
         itemList.forEach {
 
+            var relaxed = false
             if (it != null && (it.type?.name == "document" ||
                         it.type?.name == "section" ||
                         it.type?.name == "subSection" ||
                         it.type?.name == "photo")){
-                // Document, photo, section and sub-section questions are relaxed only while
-                // online. The flag is changed on the question itself, so it stays false
-                // afterwards.
-                if (isNetworkConnected(context)){
-                    it.required = false
+                // Section and sub-section rows hold no answer, and photos and files cannot be
+                // added offline, so these are relaxed. The question itself keeps its flag.
+                if (!isNetworkConnected(context) || it.type?.name == "section" || it.type?.name == "subSection"){
+                    relaxed = true
                 }
             }
 
-            if (it != null && it.required){
+            if (it != null && it.required && !relaxed){
                 // Option-based types need at least one selected option. Every other type needs a
                 // non-empty value.
                 when (it.type?.name) {
